@@ -1,0 +1,22 @@
+package com.example.ourom.base;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.chad.library.adapter.base.BaseViewHolder;
+
+/**
+ * Keeps the binding that produced the item view, so adapters can reach child views through it.
+ */
+public class BaseViewBindHolder extends BaseViewHolder {
+    public ViewBinding binding;
+
+    public BaseViewBindHolder(@NonNull ViewBinding binding) {
+        super(binding.getRoot());
+        this.binding = binding;
+    }
+
+    public ViewBinding getViewBind() {
+        return binding;
+    }
+}

@@ -1,0 +1,121 @@
+package com.example.ourom.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.example.ourom.R;
+import com.example.ourom.view.NavigationHeightView;
+import com.example.ourom.view.StartusBarHeightView;
+
+/**
+ * Holds the views of R.layout.activity_study_fastboot. This binding has no tvStudy, and its fields
+ * are final.
+ */
+public final class ActivityStudyFastbootBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final FrameLayout flAd;
+
+  @NonNull
+  public final ImageButton ivBack;
+
+  @NonNull
+  public final LinearLayout llParent;
+
+  @NonNull
+  public final NavigationHeightView navigationBar;
+
+  @NonNull
+  public final StartusBarHeightView statusBar;
+
+  /**
+   * Assigns the views as given, without null checks. Only bind guarantees each one.
+   */
+  public ActivityStudyFastbootBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout flAd,
+      @NonNull ImageButton ivBack, @NonNull LinearLayout llParent,
+      @NonNull NavigationHeightView navigationBar, @NonNull StartusBarHeightView statusBar) {
+    this.rootView = rootView;
+    this.flAd = flAd;
+    this.ivBack = ivBack;
+    this.llParent = llParent;
+    this.navigationBar = navigationBar;
+    this.statusBar = statusBar;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityStudyFastbootBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityStudyFastbootBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The root is always inflated unattached. The parent, when given, only supplies layout params,
+    // and attaching happens in the next step.
+    View root = inflater.inflate(R.layout.activity_study_fastboot, parent, false);
+    // If attachToParent is true and parent is null, addView throws NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityStudyFastbootBinding bind(@NonNull View rootView) {
+    // The first missing child breaks out with its id, which is reported in the exception.
+    int id;
+    missingId: {
+      // id is set before each lookup so that a break carries the id of the view that was not
+      // found.
+      id = R.id.fl_ad;
+      FrameLayout flAd = ViewBindings.findChildViewById(rootView, id);
+      if (flAd == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_back;
+      ImageButton ivBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivBack == null) {
+        break missingId;
+      }
+
+      // llParent is the root itself, so it needs no lookup or null check. A root that is not a
+      // LinearLayout throws ClassCastException here.
+      LinearLayout llParent = (LinearLayout) rootView;
+
+      id = R.id.navigation_bar;
+      NavigationHeightView navigationBar = ViewBindings.findChildViewById(rootView, id);
+      if (navigationBar == null) {
+        break missingId;
+      }
+
+      id = R.id.status_bar;
+      StartusBarHeightView statusBar = ViewBindings.findChildViewById(rootView, id);
+      if (statusBar == null) {
+        break missingId;
+      }
+
+      return new ActivityStudyFastbootBinding((LinearLayout) rootView, flAd, ivBack, llParent,
+          navigationBar, statusBar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

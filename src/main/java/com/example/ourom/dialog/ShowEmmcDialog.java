@@ -1,0 +1,39 @@
+package com.example.ourom.dialog;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.example.ourom.base.BaseDialogFragment;
+import com.example.ourom.base.BaseViewModel;
+import com.example.ourom.databinding.DialogShowEmmcBinding;
+
+/**
+ * This dialog only shows information. OK just closes it, and there is no data to load and no view
+ * model.
+ */
+public class ShowEmmcDialog extends BaseDialogFragment<DialogShowEmmcBinding, BaseViewModel> {
+    @Override
+    public DialogShowEmmcBinding getBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
+        return DialogShowEmmcBinding.inflate(getLayoutInflater(),null,false);
+    }
+
+    @Override
+    public void initLister() {
+        binding.previewTvOk.setOnClickListener(v->{
+            dismiss();
+        });
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    @Override
+    public BaseViewModel initViewModel() {
+        return null;
+    }
+}

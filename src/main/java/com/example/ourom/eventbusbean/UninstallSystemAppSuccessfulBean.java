@@ -1,0 +1,7 @@
+package com.example.ourom.eventbusbean;
+
+/**
+ * Marker class with no fields. Only its type carries meaning.
+ */
+public class UninstallSystemAppSuccessfulBean {
+}

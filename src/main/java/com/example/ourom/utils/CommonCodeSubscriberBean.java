@@ -1,0 +1,77 @@
+package com.example.ourom.utils;
+
+import android.net.ParseException;
+import android.util.Log;
+
+import com.example.ourom.base.BaseBean;
+import com.google.gson.JsonSyntaxException;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+
+import java.io.InterruptedIOException;
+import java.net.ConnectException;
+import java.net.UnknownHostException;
+
+import org.json.JSONException;
+
+import retrofit2.adapter.rxjava2.HttpException;
+
+public abstract class CommonCodeSubscriberBean implements Observer<BaseBean> {
+    public final CompositeDisposable compositeDisposable;
+
+    public CommonCodeSubscriberBean(CompositeDisposable compositeDisposable) {
+        this.compositeDisposable = compositeDisposable;
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+        compositeDisposable.add(d);
+    }
+
+    @Override
+    public void onNext(BaseBean response) {
+        if (response.getCode() == 0) {
+            this.onSuccess(response);
+        } else {
+            this.onFailed(response.getCode(), response.getMessage());
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        String errorMsg;
+        int errorCode = 1005;
+        if (e instanceof HttpException) {
+            //处理http请求异常
+            errorMsg = "Http错误";
+            errorCode = 1001;
+        } else if (e instanceof ConnectException ||
+                e instanceof UnknownHostException) {
+            errorMsg = "连接错误";
+            errorCode = 1002;
+        } else if (e instanceof InterruptedIOException) {
+            errorMsg = "连接超时";
+            errorCode = 1003;
+        } else if (e instanceof JSONException ||
+                e instanceof ParseException ||
+                e instanceof JsonSyntaxException) {
+            errorMsg = "解析错误";
+            errorCode = 1004;
+        } else {
+            errorMsg = "未知错误";
+        }
+        String method = "Retrofit";
+        MethodUtils.log(Log.ERROR, method, Log.getStackTraceString(e));
+        this.onFailed(errorCode, errorMsg);
+    }
+
+    @Override
+    public void onComplete() {
+    }
+
+    public abstract void onSuccess(BaseBean response);
+
+    public abstract void onFailed(int code, String response);
+}

@@ -42,8 +42,8 @@ import org.greenrobot.eventbus.EventBus;
  */
 public abstract class BaseActivity<V extends ViewBinding, VM extends BaseViewModel> extends AppCompatActivity {
 
-    public BaseViewModel viewModel;
-    public ViewBinding binding;
+    public VM viewModel;
+    public V binding;
 
     public DateCountDown dateCountDown;
     public DateCountDown dateCountDownShowPage;
@@ -80,7 +80,7 @@ public abstract class BaseActivity<V extends ViewBinding, VM extends BaseViewMod
         viewModel = initViewModel();
         //如果没有提供VM, 默认使用BaseViewModel
         if (viewModel == null) {
-            viewModel = new ViewModelProvider(this).get(BaseViewModel.class);
+            viewModel = (VM) new ViewModelProvider(this).get(BaseViewModel.class);
         }
         //LiveData中的ToastEvent
         viewModel.getToastEvent().observe(this, toastEvent -> {

@@ -42,8 +42,8 @@ public abstract class BaseDialogFragment<T extends ViewBinding, M extends BaseVi
     public boolean useEventBus;
 
     public boolean cancelable = true;
-    public BaseViewModel viewModel;
-    public ViewBinding binding;
+    public M viewModel;
+    public T binding;
 
     public boolean countdownStarted;
 
@@ -145,7 +145,7 @@ public abstract class BaseDialogFragment<T extends ViewBinding, M extends BaseVi
         // The fallback BaseViewModel is used only when attached to a BaseActivity. Otherwise
         // viewModel may stay null, hence the check below.
         if (viewModel == null && baseActivity != null) {
-            viewModel = new ViewModelProvider(this).get(BaseViewModel.class);
+            viewModel = (M) new ViewModelProvider(this).get(BaseViewModel.class);
         }
 
         if (viewModel != null) {

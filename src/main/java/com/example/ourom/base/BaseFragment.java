@@ -30,8 +30,8 @@ import org.greenrobot.eventbus.EventBus;
  * below.
  */
 public abstract class BaseFragment<V extends ViewBinding,VM extends BaseViewModel> extends Fragment {
-    public BaseViewModel viewModel;
-    public ViewBinding binding;
+    public VM viewModel;
+    public V binding;
     public ShowLoadDialog showLoadDialog;
     public BaseActivity baseActivity;
     public boolean showRefreshAD,showBannerAD;
@@ -50,7 +50,7 @@ public abstract class BaseFragment<V extends ViewBinding,VM extends BaseViewMode
         // If initViewModel returns null, a plain BaseViewModel scoped to this fragment is used
         // instead, so toast events always have a source.
         if (viewModel==null){
-            viewModel=new ViewModelProvider(this).get(BaseViewModel.class);
+            viewModel=(VM) new ViewModelProvider(this).get(BaseViewModel.class);
         }
         if (viewModel!=null){
             viewModel.getToastEvent().observe(this,toastEventBeanEvent -> {
@@ -120,7 +120,7 @@ public abstract class BaseFragment<V extends ViewBinding,VM extends BaseViewMode
         initListener();
     }
 
-    public abstract ViewBinding getBinding();
+    public abstract V getBinding();
 
     public abstract void initData();
 
@@ -130,7 +130,7 @@ public abstract class BaseFragment<V extends ViewBinding,VM extends BaseViewMode
 
     public abstract boolean useEventBus();
 
-    public abstract BaseViewModel initViewModel();
+    public abstract VM initViewModel();
 
     public void showLoadDialog(){
         if (showLoadDialog !=null){

@@ -8,15 +8,15 @@ import com.chad.library.adapter.base.BaseViewHolder;
 /**
  * Keeps the binding that produced the item view, so adapters can reach child views through it.
  */
-public class BaseViewBindHolder extends BaseViewHolder {
-    public ViewBinding binding;
+public class BaseViewBindHolder<B extends ViewBinding> extends BaseViewHolder {
+    public B binding;
 
-    public BaseViewBindHolder(@NonNull ViewBinding binding) {
+    public BaseViewBindHolder(@NonNull B binding) {
         super(binding.getRoot());
         this.binding = binding;
     }
 
-    public ViewBinding getViewBind() {
+    public B getViewBind() {
         return binding;
     }
 }

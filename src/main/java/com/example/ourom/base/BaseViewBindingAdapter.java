@@ -3,8 +3,9 @@ package com.example.ourom.base;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
@@ -12,15 +13,15 @@ import java.util.List;
  * The subclass creates every default holder from the view type, an inflater and the parent. This
  * path does not inflate layoutResId.
  */
-public abstract class BaseViewBindingAdapter extends BaseQuickAdapter {
-    public abstract BaseViewHolder getViewBinding(int viewType, LayoutInflater li, ViewGroup parent);
+public abstract class BaseViewBindingAdapter<T, B extends ViewBinding> extends BaseQuickAdapter<T, BaseViewBindHolder<B>> {
+    protected abstract BaseViewBindHolder<B> getViewBinding(int viewType, LayoutInflater li, ViewGroup parent);
 
-    public BaseViewBindingAdapter(int layoutResId, List data) {
+    public BaseViewBindingAdapter(int layoutResId, List<T> data) {
         super(layoutResId, data);
     }
 
     @Override
-    public BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewBindHolder<B> onCreateDefViewHolder(ViewGroup parent, int viewType) {
         return getViewBinding(viewType,LayoutInflater.from(mContext),parent);
     }
 }

@@ -28,19 +28,19 @@ import io.reactivex.disposables.CompositeDisposable;
  * starts.
  */
 public class BaseViewModel extends ViewModel {
-    public final MutableLiveData toastEvent = new MutableLiveData();
-    public MutableLiveData getOffLiveData() {
+    public final MutableLiveData<ToastEventBean> toastEvent = new MutableLiveData<>();
+    public MutableLiveData<String> getOffLiveData() {
         return offLiveData;
     }
-    public MutableLiveData getOnLiveData() {
+    public MutableLiveData<String> getOnLiveData() {
         return onLiveData;
     }
-    public MutableLiveData getToastEvent() {
+    public MutableLiveData<ToastEventBean> getToastEvent() {
         return toastEvent;
     }
     public CompositeDisposable compositeDisposable = new CompositeDisposable();
-    public MutableLiveData offLiveData = new MediatorLiveData();
-    public MutableLiveData onLiveData = new MediatorLiveData();
+    public MutableLiveData<String> offLiveData = new MediatorLiveData<>();
+    public MutableLiveData<String> onLiveData = new MediatorLiveData<>();
     @Override
     public void onCleared() {
         super.onCleared();
@@ -140,7 +140,7 @@ public class BaseViewModel extends ViewModel {
         return liveData;
     }
 
-    public MutableLiveData getBattery(Context context) {
+    public MutableLiveData<Integer> getBattery(Context context) {
         MutableLiveData<Integer> data = new MutableLiveData<>();
         // setValue below relies on libsu delivering the submit callback on the main thread.
         Shell.cmd(NativeMethodUtils.getBatteryCapacity()).submit(result -> {

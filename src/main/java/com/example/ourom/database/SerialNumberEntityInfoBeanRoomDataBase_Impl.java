@@ -112,6 +112,11 @@ public final class SerialNumberEntityInfoBeanRoomDataBase_Impl extends SerialNum
   }
 
   @Override
+  public void clearAllTables() {
+    super.performClear(false, "kaiin_table");
+  }
+
+  @Override
   @NonNull
   public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final Map<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();

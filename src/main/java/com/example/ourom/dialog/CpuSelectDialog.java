@@ -112,7 +112,7 @@ public class CpuSelectDialog extends BaseDialogFragment<DialogCpuSelectBinding, 
 		public String cpu;
 	}
 
-	public class Adapter extends BaseViewBindingAdapter<SelectBean> {
+	public class Adapter extends BaseViewBindingAdapter<SelectBean, ItemCpuSelectBinding> {
 
 		public Adapter(int layoutResId, @Nullable List<SelectBean> data) {
 			super(layoutResId, data);

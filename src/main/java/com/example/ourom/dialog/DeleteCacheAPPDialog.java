@@ -197,7 +197,7 @@ public class DeleteCacheAPPDialog extends BaseDialogFragment<DialogDeleteCacheAp
 	}
 
 
-	public class ItemAdapter extends BaseViewBindingAdapter<FileDirectoryBean> {
+	public class ItemAdapter extends BaseViewBindingAdapter<FileDirectoryBean, ItemApkSelectDetailsBinding> {
 
 		public ItemAdapter(@Nullable List<FileDirectoryBean> data) {
 			super(R.layout.item_apk_select_details, data);

@@ -88,7 +88,7 @@ public class GpuFrequencySettingDialog extends BaseDialogFragment<DialogGpuFrequ
 
     @Override
     public void initData() {
-        binding.rv.setAdapter(new Adapter(R.layout.item_rv, dataList));
+        binding.rv.setAdapter(new Adapter(R.layout.item_gpu_select, dataList));
         binding.rv.setLayoutManager(new LinearLayoutManager(getContext()));
     }
 
@@ -97,7 +97,7 @@ public class GpuFrequencySettingDialog extends BaseDialogFragment<DialogGpuFrequ
         return null;
     }
 
-    public class Adapter extends BaseViewBindingAdapter<String> {
+    public class Adapter extends BaseViewBindingAdapter<String, ItemGpuSelectBinding> {
 
         public Adapter(int layoutResId, @Nullable List<String> data) {
             super(layoutResId, data);

@@ -84,7 +84,7 @@ public class GpuModelSettingDialog extends BaseDialogFragment<DialogGpuModelSett
 
     @Override
     public void initData() {
-        binding.rv.setAdapter(new Adapter(R.layout.item_rv, dataList));
+        binding.rv.setAdapter(new Adapter(R.layout.item_gpu_select, dataList));
         binding.rv.setLayoutManager(new LinearLayoutManager(getContext()));
     }
 
@@ -93,7 +93,7 @@ public class GpuModelSettingDialog extends BaseDialogFragment<DialogGpuModelSett
         return null;
     }
 
-    public class Adapter extends BaseViewBindingAdapter<String> {
+    public class Adapter extends BaseViewBindingAdapter<String, ItemGpuSelectBinding> {
 
         public Adapter(int layoutResId, @Nullable List<String> data) {
             super(layoutResId, data);

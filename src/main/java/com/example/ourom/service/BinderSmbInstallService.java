@@ -32,9 +32,9 @@ public class BinderSmbInstallService extends BaseService {
      * Reports result and progress to bound clients. startDownload resets both on the main thread,
      * while the worker and the poller use postValue.
      */
-    public MutableLiveData downloadSuccessfulLiveData = new MutableLiveData();
+    public MutableLiveData<Boolean> downloadSuccessfulLiveData = new MutableLiveData<>();
 
-    public MutableLiveData progressLiveData = new MutableLiveData();
+    public MutableLiveData<Integer> progressLiveData = new MutableLiveData<>();
 
     public DownloadBinder downloadBinder = new DownloadBinder();
 
@@ -53,11 +53,11 @@ public class BinderSmbInstallService extends BaseService {
     //开始下载时设为 true，下载结束时设为 false
     public volatile boolean isDownload;
 
-    public MutableLiveData getDownloadSuccessfulLiveData() {
+    public MutableLiveData<Boolean> getDownloadSuccessfulLiveData() {
         return downloadSuccessfulLiveData;
     }
 
-    public MutableLiveData getProgressLiveData() {
+    public MutableLiveData<Integer> getProgressLiveData() {
         return progressLiveData;
     }
 

@@ -4,6 +4,7 @@ import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 
+import com.example.ourom.bean.SectorsInfoBean;
 import com.example.ourom.bean.SystemNameBean;
 
 import java.util.ArrayList;
@@ -52,8 +53,8 @@ public abstract class Constants {
     public static boolean existBunku = false;
     public static boolean existRannki = false;
     public static boolean existRtempi = false;
-    public static Vector sdaSDFList = new Vector<>();
-    public static ConcurrentHashMap sectorsInfoAllMap = new ConcurrentHashMap<>();
+    public static Vector<String> sdaSDFList = new Vector<>();
+    public static ConcurrentHashMap<String, SectorsInfoBean> sectorsInfoAllMap = new ConcurrentHashMap<>();
     public static boolean sectorsInfoAllMapSuccessful = false;
     public static long sectorsSize = 0;
     public static double userdataSize = 0L;

@@ -4,6 +4,7 @@ import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.RemoteException;
 
 /**
  * Binder interface with a single call, execLine. The descriptor string and the transaction code
@@ -14,6 +15,30 @@ public interface IUserService extends IInterface {
     String execLine(String line);
 
     abstract class Stub extends Binder implements IUserService {
+
+        public Stub() {
+            attachInterface(this, "com.example.ourom.utils.IUserService");
+        }
+
+        @Override
+        public IBinder asBinder() {
+            return this;
+        }
+
+        /**
+         * Code 3 is execLine, as the Proxy sends it. Binder itself answers the descriptor query.
+         */
+        @Override
+        protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            if (code == 3) {
+                data.enforceInterface("com.example.ourom.utils.IUserService");
+                String result = execLine(data.readString());
+                reply.writeNoException();
+                reply.writeString(result);
+                return true;
+            }
+            return super.onTransact(code, data, reply, flags);
+        }
 
         /**
          * A null binder yields null. A binder in this process returns the local object directly,

@@ -23,7 +23,7 @@ public class AboutActivityViewModel extends BaseViewModel {
      * Each call returns a new LiveData. It gets a value only when the response decrypts and parses
      * into a bean.
      */
-    public MutableLiveData getAPKVersionCode() {
+    public MutableLiveData<APKVersionBean> getAPKVersionCode() {
         MutableLiveData<APKVersionBean> mutableLiveData = new MutableLiveData<>();
         RetrofitClientString.getApi()
                 .getTextFileContent(URLSign.getSignedUrl(StringUtils.decodeBase64(NativeMethodUtils.getVersionInfo())))

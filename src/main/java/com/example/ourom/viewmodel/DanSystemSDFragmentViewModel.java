@@ -8,9 +8,9 @@ public class DanSystemSDFragmentViewModel extends BaseViewModel {
     /**
      * Final, so observers keep the same instance for the ViewModel's whole lifetime.
      */
-    public final MutableLiveData sdLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Integer> sdLiveData = new MutableLiveData<>();
 
-    public MutableLiveData getSdLiveData() {
+    public MutableLiveData<Integer> getSdLiveData() {
         return sdLiveData;
     }
 }

@@ -22,7 +22,7 @@ public class MenuFragmentViewModel extends BaseViewModel {
     /**
      * Returns a new LiveData per call. Decrypt or parse failures post nothing.
      */
-    public MutableLiveData getAPKVersionCode() {
+    public MutableLiveData<APKVersionBean> getAPKVersionCode() {
         MutableLiveData<APKVersionBean> mutableLiveData = new MutableLiveData<>();
         RetrofitClientString.getApi()
                 .getTextFileContent(URLSign.getSignedUrl(StringUtils.decodeBase64(NativeMethodUtils.getVersionInfo())))

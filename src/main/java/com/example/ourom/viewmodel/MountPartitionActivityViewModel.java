@@ -15,7 +15,7 @@ public class MountPartitionActivityViewModel extends BaseViewModel {
      * Posts true when mountPartitionST appears in /proc/mounts and false otherwise. The check runs
      * through a temporary script in a root shell.
      */
-    public MutableLiveData isMounted(String mountPartitionST, String chrootCMD) {
+    public MutableLiveData<Boolean> isMounted(String mountPartitionST, String chrootCMD) {
         MutableLiveData<Boolean> mutableLiveData = new MutableLiveData<>();
         BaseApplication.executorService.execute(() -> {
             SuFile syFile = new SuFile(Constants.fileDir + "/nitiFile/MountPartitionActivity_adapter_cat_" + mountPartitionST + ".sh");

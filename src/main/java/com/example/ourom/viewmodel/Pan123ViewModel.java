@@ -194,7 +194,7 @@ public class Pan123ViewModel extends BaseViewModel {
     /**
      * 将文件移动至回收站
      */
-    public MutableLiveData<Boolean> apiV1FileTrash(List<Integer> fileIDs) {
+    public MutableLiveData<Boolean> apiV1FileTrash(List fileIDs) {
         // The list is sent wrapped under the key "fileIDs".
         Map<String, Object> map = new HashMap<>();
         map.put("fileIDs", fileIDs);
@@ -253,7 +253,7 @@ public class Pan123ViewModel extends BaseViewModel {
     /**
      * 删除文件
      */
-    public MutableLiveData<Boolean> apiV1FileDelete(List<Integer> fileIDs) {
+    public MutableLiveData<Boolean> apiV1FileDelete(List fileIDs) {
         Map<String, Object> map = new HashMap<>();
         map.put("fileIDs", fileIDs);
         MutableLiveData<Boolean> liveData = new MutableLiveData<>();

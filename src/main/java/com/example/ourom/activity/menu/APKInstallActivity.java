@@ -202,7 +202,7 @@ public class APKInstallActivity extends BaseActivity<ActivityApkInstallBinding, 
         });
     }
 
-    public class ApkSelectAdapter extends BaseViewBindingAdapter<FileDirectoryBean, BaseViewBindHolder> {
+    public class ApkSelectAdapter extends BaseViewBindingAdapter<FileDirectoryBean, ItemApkInstallBinding> {
 
         public ApkSelectAdapter(@Nullable List<FileDirectoryBean> data) {
             super(2131493037, data);

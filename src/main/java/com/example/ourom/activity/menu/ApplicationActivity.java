@@ -462,7 +462,7 @@ public class ApplicationActivity extends BaseActivity<ActivityApplicationBinding
         return (packageInfo.flags & ApplicationInfo.FLAG_SYSTEM) == 0;
     }
 
-    public class Adapter extends BaseViewBindingAdapter<ApplicationBean> {
+    public class Adapter extends BaseViewBindingAdapter<ApplicationBean, ItemApplicationBinding> {
         public Adapter(List<ApplicationBean> data) {
             super(R.layout.item_application, data);
         }

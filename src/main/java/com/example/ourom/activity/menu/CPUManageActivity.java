@@ -11,7 +11,7 @@ import com.example.ourom.databinding.ActivityCpuManageBinding;
 import com.example.ourom.fragment.cpuadjust.CPUAdjustFragment;
 
 /**
- * Hosts CPUAdjustFragment in the cpu_fl container. The activity itself only handles back
+ * Hosts CPUAdjustFragment in the fl container. The activity itself only handles back
  * navigation.
  */
 public class CPUManageActivity extends BaseActivity<ActivityCpuManageBinding, BaseViewModel> {
@@ -41,7 +41,7 @@ public class CPUManageActivity extends BaseActivity<ActivityCpuManageBinding, Ba
     public void initData() {
         // replace, not add, so running this again swaps the fragment in the container instead of
         // stacking a second copy.
-        getSupportFragmentManager().beginTransaction().replace(R.id.cpu_fl, new CPUAdjustFragment()).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fl, new CPUAdjustFragment()).commit();
     }
 
     @Override

@@ -260,7 +260,7 @@ public class DeleteCacheActivity extends BaseActivity<ActivityDeleteCacheBinding
     }
 
     //自定义适配器
-    public class ItemAdapter extends BaseViewBindingAdapter<ItemApkSelectBinding, FileDirectoryBean> {
+    public class ItemAdapter extends BaseViewBindingAdapter<FileDirectoryBean, ItemApkSelectBinding> {
 
         public ItemAdapter(List<FileDirectoryBean> list) {
             super(R.layout.item_apk_select, list);

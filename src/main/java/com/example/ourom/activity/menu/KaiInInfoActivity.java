@@ -299,7 +299,7 @@ public class KaiInInfoActivity extends BaseActivity<ActivityKaiinInfoBinding, Ka
         return true;
     }
     // =========================================================================================
-    public class ItemAdapter extends BaseViewBindingAdapter<SerialNumberEntityInfoAdapterBean> {
+    public class ItemAdapter extends BaseViewBindingAdapter<SerialNumberEntityInfoAdapterBean, ItemAdFileBinding> {
         public ItemAdapter(@Nullable List<SerialNumberEntityInfoAdapterBean> data) {
             super(R.layout.item_ad_file, data);
         }

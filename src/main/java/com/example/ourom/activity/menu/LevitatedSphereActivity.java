@@ -74,7 +74,7 @@ public class LevitatedSphereActivity extends BaseActivity<ActivityLevitatedSpher
                 case "swhLockScreen":
                     MethodUtils.requestPermission(LevitatedSphereActivity.this, new OnPermissionCallback() {
                         @Override
-                        public void onResult(@NonNull List<String> grantedList, @NonNull List<String> deniedList) {
+                        public void onResult(@NonNull List grantedList, @NonNull List deniedList) {
                             // This runs whether or not the permission was granted. Re-checking the
                             // switch runs the listener above, which checks canDrawOverlays again
                             // and either starts the service or shows the dialog again.

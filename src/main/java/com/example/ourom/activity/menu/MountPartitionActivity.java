@@ -332,7 +332,7 @@ public class MountPartitionActivity extends BaseActivity<ActivityMountPartitionB
     /**
      * Single-choice partition list showing name, size and mount state.
      */
-    public class ItemAdapter extends BaseViewBindingAdapter<SectorsInfoBean, BaseViewBindHolder> {
+    public class ItemAdapter extends BaseViewBindingAdapter<SectorsInfoBean, ItemMountPartitionBinding> {
         public ItemAdapter(int layoutResId, @Nullable List<SectorsInfoBean> data) {
             super(layoutResId, data);
         }

@@ -18,7 +18,7 @@ import com.example.ourom.fragment.multisystemactivity.Sakusei2Fragment;
 import com.example.ourom.fragment.multisystemactivity.SakuseiFragment;
 
 /**
- * Hosts one fragment in fl_content, chosen by the "action" extra.
+ * Hosts one fragment in fl_multi_system, chosen by the "action" extra.
  */
 public class MultiSystemActivity extends BaseActivity<ActivityMultoSystemBinding, BaseViewModel> {
     @Override
@@ -51,25 +51,25 @@ public class MultiSystemActivity extends BaseActivity<ActivityMultoSystemBinding
         switch (action) {
             case "install":
                 // replace, not add, so only one fragment sits in the container.
-                transaction.replace(R.id.fl_content, new InsutoruFragment());
+                transaction.replace(R.id.fl_multi_system, new InsutoruFragment());
                 break;
             case "fenqu":
-                transaction.replace(R.id.fl_content, new SakuseiFragment());
+                transaction.replace(R.id.fl_multi_system, new SakuseiFragment());
                 break;
             case "fenqu2":
-                transaction.replace(R.id.fl_content, new Sakusei2Fragment());
+                transaction.replace(R.id.fl_multi_system, new Sakusei2Fragment());
                 break;
             case "recovery":
-                transaction.replace(R.id.fl_content, new RecoveryFragment());
+                transaction.replace(R.id.fl_multi_system, new RecoveryFragment());
                 break;
             case "danSD":
-                transaction.replace(R.id.fl_content, new DanSystemSDFragment());
+                transaction.replace(R.id.fl_multi_system, new DanSystemSDFragment());
                 break;
             case "modoru":
-                transaction.replace(R.id.fl_content, new ModoruFragment());
+                transaction.replace(R.id.fl_multi_system, new ModoruFragment());
                 break;
             case "sd":
-                transaction.replace(R.id.fl_content, new RannkiSDFragment());
+                transaction.replace(R.id.fl_multi_system, new RannkiSDFragment());
                 break;
         }
         // Committed once after the choice, covering every case.

@@ -57,8 +57,8 @@ public class MultiSystemMenuActivity extends BaseActivity<ActivityMultoSystemMen
     public void initData() {
         // The progress views sit inside the overlay. They are looked up here because eventBusStr
         // writes the countdown into tvProgressBar.
-        rlProgressBar = binding.layoutEmptyPage.getRoot().findViewById(R.id.rl_progress_bar);
-        tvProgressBar = binding.layoutEmptyPage.getRoot().findViewById(R.id.tv_progress_bar);
+        rlProgressBar = binding.layoutEmptyPage.getRoot().findViewById(R.id.rlProgressBar);
+        tvProgressBar = binding.layoutEmptyPage.getRoot().findViewById(R.id.tvProgressBar);
 
         // This tag is the prefix of both event strings matched in eventBusStr, so renaming one
         // means renaming the other.

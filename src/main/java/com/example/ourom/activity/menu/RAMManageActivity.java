@@ -25,9 +25,9 @@ public class RAMManageActivity extends BaseActivity<ActivityRamManageBinding, Ba
 
     @Override
     public void initData() {
-        // replace() clears any fragment already in fl_layout, so running initData again does not
+        // replace() clears any fragment already in fl, so running initData again does not
         // stack copies.
-        getSupportFragmentManager().beginTransaction().replace(R.id.fl_layout, new RAMAdjustFragment()).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fl, new RAMAdjustFragment()).commit();
     }
 
     @Override

@@ -484,7 +484,7 @@ public class RootRecoveryActivity extends BaseActivity<ActivityRootRecoveryBindi
      * Shows each candidate's path, a label for local or picked, and a toggle for selection. Rows
      * read and change the beans held in data directly.
      */
-    public class ItemAdapter extends BaseViewBindingAdapter<BoutSelinuxActivityBean> {
+    public class ItemAdapter extends BaseViewBindingAdapter<BoutSelinuxActivityBean, ItemBootListBinding> {
 
         public ItemAdapter(List<BoutSelinuxActivityBean> data) {
             super(R.layout.item_boot_list,data);

@@ -340,7 +340,7 @@ public class ThermalActivity extends BaseActivity<ActivityThermalBinding, BaseVi
      * One row per path. Tapping the tick flips isSelece on the bean itself, so the apply step
      * reads the latest choice from data.
      */
-    public class ItemAdapter extends BaseViewBindingAdapter<ThermalActivityBean> {
+    public class ItemAdapter extends BaseViewBindingAdapter<ThermalActivityBean, ItemThermalListBinding> {
         public ItemAdapter(List data) {
             super(2131493061, data);
         }

@@ -365,7 +365,7 @@ public class ImportExportFragment extends BaseFragment<FragmentImportExportBindi
         });
     }
 
-    public class ItemAdapter extends BaseViewBindingAdapter<SectorsInfoBean> {
+    public class ItemAdapter extends BaseViewBindingAdapter<SectorsInfoBean, ItemImageImportExportBinding> {
 
         public ItemAdapter(int layoutId, @Nullable List<SectorsInfoBean> data) {
             super(layoutId, data);

@@ -253,7 +253,7 @@ public class ApplicationBatteryOptimizeFragment extends BaseFragment<FragmentBat
      * A row adapter over the fragment's live data list. Row state comes from PowerManager, not
      * from the bean.
      */
-    public class Adapter extends BaseViewBindingAdapter<ApplicationBean, BaseViewBindHolder> {
+    public class Adapter extends BaseViewBindingAdapter<ApplicationBean, ItemApplicationBatteryOptimizeBinding> {
         public Adapter(List<ApplicationBean> list) {
             super(R.layout.item_application_battery_optimize, list);
         }

@@ -338,7 +338,7 @@ public class RAMAdjustFragment extends BaseFragment<FragmentRamAdjustBinding, Ba
         // calls only need to notify it.
         if (showSwapsAdapter == null) {
             showSwapsAdapter = new ShowSwapsAdapter(showSwapBeanList);
-            RecyclerView rvList = (RecyclerView) rootView.findViewById(R.id.rv_list);
+            RecyclerView rvList = (RecyclerView) rootView.findViewById(R.id.showSwaps);
             rvList.setAdapter(showSwapsAdapter);
             rvList.setLayoutManager(new LinearLayoutManager(baseActivity));
             rvList.addItemDecoration(new RecyclerView.ItemDecoration() {

@@ -1,0 +1,25 @@
+/*
+ * Stand-in for Tencent GDT (Youlianghui) ads, com.qq.e, not served by any reachable registry; an ad
+ * service, not rebuilt. No network: each ad reports to its listener, on the main thread and in the
+ * order a real ad does, that it loaded and showed (and for a reward video that it rewarded, completed
+ * and closed), so a job behind an ad goes on as after a watched ad. Only the members the app calls.
+ */
+package com.qq.e.comm.util;
+
+public class AdError {
+    private final int errorCode;
+    private final String errorMsg;
+
+    public AdError(int errorCode, String errorMsg) {
+        this.errorCode = errorCode;
+        this.errorMsg = errorMsg;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+
+    public String getErrorMsg() {
+        return errorMsg;
+    }
+}

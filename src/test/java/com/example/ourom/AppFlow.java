@@ -3,12 +3,15 @@ package com.example.ourom;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Service;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -16,18 +19,29 @@ import androidx.fragment.app.FragmentManager;
 
 import com.example.ourom.activity.MainActivity;
 import com.example.ourom.base.BaseApplication;
+import com.example.ourom.database.DatabaseClient;
+import com.example.ourom.utils.Constants;
+import com.example.ourom.utils.CustomThreadPool;
 import com.example.ourom.utils.MMKVStorageUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import ourom.standin.CloudDrive;
+import ourom.standin.Phone;
 
 /**
  * Plays Android's part around the app under Robolectric: starts it as the launcher does, runs the main
@@ -41,24 +55,93 @@ public final class AppFlow {
 
     /** Starts the launcher activity; Robolectric has already run BaseApplication.onCreate. */
     public static MainActivity launch() {
+        newProcess();
+        return open(Robolectric.buildActivity(MainActivity.class));
+    }
+
+    /**
+     * Robolectric keeps the app's static fields and threads from test to test in one JVM; a start is a
+     * new process. A new EventBus (screens of an earlier test stay registered on the old one), a new
+     * database client, a new thread pool (the old one's work is interrupted; the old threads reach the
+     * phone no more), and Constants as a fresh
+     * load of the class holds it, but for what BaseApplication.onCreate has set. The screens of the
+     * old process are no longer AppCompat's to recreate when the next start sets the theme.
+     */
+    private static void newProcess() {
         try {
             CloudDrive.start();
-            // A new process has a new EventBus: screens of an earlier test in this JVM stay registered
-            // on the old one.
-            Field bus = EventBus.class.getDeclaredField("defaultInstance");
-            bus.setAccessible(true);
-            bus.set(null, null);
+            Phone.endProcess();
+            endOldProcess();
         } catch (Exception e) {
             throw new AssertionError(e);
         }
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    private static void endOldProcess() throws Exception {
+        Field delegates = AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
+        delegates.setAccessible(true);
+        ((Collection) delegates.get(null)).clear();
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        Field database = DatabaseClient.class.getDeclaredField("instance");
+        database.setAccessible(true);
+        database.set(null, null);
+        BaseApplication.executorService.executor.shutdownNow();
+        Field executor = CustomThreadPool.class.getField("executor");
+        executor.setAccessible(true);
+        executor.set(BaseApplication.executorService, new CustomThreadPool().executor);
+
+        // Constants and its inner classes (one package) from their class files, the rest from the app.
+        ClassLoader loader = Constants.class.getClassLoader();
+        String name = Constants.class.getName();
+        Class<?> fresh = Class.forName(name, false, new ClassLoader(loader) {
+            @Override
+            protected Class<?> loadClass(String className, boolean resolve) throws ClassNotFoundException {
+                if (!className.equals(name) && !className.startsWith(name + "$")) {
+                    return super.loadClass(className, resolve);
+                }
+                synchronized (getClassLoadingLock(className)) {
+                    Class<?> loaded = findLoadedClass(className);
+                    if (loaded != null) {
+                        return loaded;
+                    }
+                    try (InputStream in = loader.getResourceAsStream(className.replace('.', '/') + ".class")) {
+                        byte[] bytes = in.readAllBytes();
+                        return defineClass(className, bytes, 0, bytes.length);
+                    } catch (IOException e) {
+                        throw new ClassNotFoundException(className, e);
+                    }
+                }
+            }
+        });
+        List<String> setByOnCreate = List.of("fileDir", "cacheFileDir", "PRIVACY_POLICY", "isShowWorkingMode");
+        for (Field field : Constants.class.getDeclaredFields()) {
+            int modifiers = field.getModifiers();
+            if (!Modifier.isStatic(modifiers) || setByOnCreate.contains(field.getName())) {
+                continue;
+            }
+            Field initial = fresh.getDeclaredField(field.getName());
+            initial.setAccessible(true);
+            field.setAccessible(true);
+            if (!Modifier.isFinal(modifiers)) {
+                field.set(null, initial.get(null));
+            } else if (field.get(null) instanceof Map) {
+                ((Map) field.get(null)).clear();
+                ((Map) field.get(null)).putAll((Map) initial.get(null));
+            } else if (field.get(null) instanceof Collection) {
+                ((Collection) field.get(null)).clear();
+                ((Collection) field.get(null)).addAll((Collection) initial.get(null));
+            }
+        }
     }
 
     /** Starts the app again with the privacy policy accepted before, as a second start does. */
     public static MainActivity launchAccepted() {
         MMKVStorageUtils.put("privacyPolicy", Boolean.TRUE);
+        newProcess();
         BaseApplication.getBaseApplication().onCreate();
-        return launch();
+        return open(Robolectric.buildActivity(MainActivity.class));
     }
 
     /** Runs the main looper until done holds, while the app's own threads go on (at most 30 s). */
@@ -92,7 +175,38 @@ public final class AppFlow {
         if (intent == null || intent.getComponent() == null || !intent.getComponent().getClassName().equals(type.getName())) {
             throw new AssertionError("next started: " + intent);
         }
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return open(Robolectric.buildActivity(type, intent));
+    }
+
+    private static <T extends Activity> T open(ActivityController<T> controller) {
+        return controller.setup().get();
+    }
+
+    /** Runs, as Android does, the next service the app started, if it is of this type. */
+    public static <S extends Service> S runService(Class<S> type) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        if (intent == null || intent.getComponent() == null || !intent.getComponent().getClassName().equals(type.getName())) {
+            throw new AssertionError("next started service: " + intent);
+        }
+        return Robolectric.buildService(type, intent).create().startCommand(0, 1).get();
+    }
+
+    /** The text of the app's latest toast (StringUtils.showToast draws it in its own view), or null. */
+    public static String toast() {
+        shadowOf(Looper.getMainLooper()).idle();
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        TextView text = toast.getView() == null ? null : toast.getView().findViewById(R.id.show_toast_title_TV);
+        return text != null ? text.getText().toString() : ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The text of the snackbar an activity shows (MethodUtils.showSnackbar), or null. */
+    public static String snackbar(Activity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView text = activity.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
+        return text == null ? null : text.getText().toString();
     }
 
     /** The shown dialog fragments of an activity, its pages included. */

@@ -96,7 +96,7 @@ public class ShowSelectDex2oatDialog extends BaseDialogFragment<DialogShowSelect
             binding.tvOk.postDelayed(() -> {
                 Intent intent1 = new Intent(baseActivity, Dex2OtaService.class);
                 intent1.putParcelableArrayListExtra("selectedData", new ArrayList(selectedData));
-                intent1.putExtra("modem", modem);
+                intent1.putExtra("modem", binding.ivSelectSpeed.isSelected());
                 intent1.putExtra("activityName", activityName);
                 baseActivity.startService(intent1);
                 dismiss();

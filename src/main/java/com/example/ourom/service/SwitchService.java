@@ -93,11 +93,11 @@ public class SwitchService extends BaseService {
                 Shell.cmd(StringUtils.decodeBase64(NativeMethodUtils.swappiness())).exec();
                 imgSwitch();
                 writePartitionTable();
-                NativeMethodUtils.umountRtempiParitition();
+                Shell.cmd(NativeMethodUtils.umountRtempiParitition()).exec();
                 // Reboot is requested only after partitions, tables and the unmount are done.
                 MethodStatusUtils.shizukuOrShell("setprop sys.powerctl reboot");
             } else {
-                NativeMethodUtils.umountRtempiParitition();
+                Shell.cmd(NativeMethodUtils.umountRtempiParitition()).exec();
                 SwitchSystemErrorBean switchSystemErrorBean = new SwitchSystemErrorBean();
                 switchSystemErrorBean.setMessage(checkMessage);
                 // Sticky so a screen that subscribes later still receives the error.

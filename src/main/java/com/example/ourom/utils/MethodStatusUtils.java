@@ -1055,7 +1055,7 @@ public abstract class MethodStatusUtils {
      * entry.
      */
     public static boolean checkRtempi(BaseActivity baseActivity) {
-        Shell.cmd(NativeMethodUtils.umountRtempiParitition());
+        Shell.cmd(NativeMethodUtils.umountRtempiParitition()).exec();
         MethodStatusUtils.mountRtempi();
         // The listing and the unmount run in one job, so the partition is unmounted again before
         // the result is checked.

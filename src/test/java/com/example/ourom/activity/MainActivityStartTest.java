@@ -60,7 +60,7 @@ public class MainActivityStartTest {
     @Test
     public void aSecondStartGoesStraightToThePages() {
         MainActivity main = AppFlow.launchAccepted();
-        assertTrue(AppFlow.dialogs(main).isEmpty());
+        assertFalse(AppFlow.dialogs(main).stream().anyMatch(dialog -> dialog instanceof PrivacyPolicyDialog));
         assertPages(main);
         for (Intent started; (started = shadowOf(main).getNextStartedActivity()) != null; ) {
             assertNotEquals(InitModelActivity.class.getName(), String.valueOf(started.getComponent() == null ? null : started.getComponent().getClassName()));

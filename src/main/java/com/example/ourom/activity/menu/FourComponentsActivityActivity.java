@@ -101,8 +101,8 @@ public class FourComponentsActivityActivity extends BaseActivity<ActivityFourCom
             systemList = new ArrayList<>();
             userListBak = new ArrayList<>();
             systemListBak = new ArrayList<>();
-            tabTitle.add(getResources().getString(R.string.system));
             tabTitle.add(getResources().getString(R.string.user));
+            tabTitle.add(getResources().getString(R.string.system));
             PackageManager pm = getPackageManager();
             // MATCH_DISABLED_COMPONENTS keeps disabled activities and services in the arrays. That
             // way the total includes them and the disabled count can be nonzero.

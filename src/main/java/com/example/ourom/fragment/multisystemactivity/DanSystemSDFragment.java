@@ -1,5 +1,6 @@
 package com.example.ourom.fragment.multisystemactivity;
 
+import android.content.Intent;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -13,6 +14,7 @@ import com.example.ourom.base.BaseFragment;
 import com.example.ourom.databinding.FragmentDanSystemSdBinding;
 import com.example.ourom.dialog.ProgressBarDialog;
 import com.example.ourom.dialog.ShowSwitchSystemDialog;
+import com.example.ourom.service.SakuseiService;
 import com.example.ourom.utils.Constants;
 import com.example.ourom.utils.MethodUtils;
 import com.example.ourom.viewmodel.DanSystemSDFragmentViewModel;
@@ -128,7 +130,17 @@ public class DanSystemSDFragment extends BaseFragment<FragmentDanSystemSdBinding
                 case "onOKClickLister":
                     if (showBannerAD) {
                         ProgressBarDialog.newInstance(getResources().getString(R.string.making),0,0,"0/0").show(getParentFragmentManager(), "ProgressBarDialog");
-                        rootView.postDelayed(() -> {},500);
+                        // As SakuseiActivity's single-system choice: SakuseiService makes the
+                        // userdata of this size and the SD part (rannki) after it. This page has
+                        // no device list, so no model-specific numbering applies.
+                        rootView.postDelayed(() -> {
+                            Intent intent = new Intent(baseActivity, SakuseiService.class);
+                            intent.putExtra("isDanSystem", true);
+                            intent.putExtra("selectedDevice", "");
+                            intent.putExtra("danSystemInput", Integer.parseInt(binding.etInput.getText().toString()));
+                            intent.putExtra("danSystemInputSD", Integer.parseInt(binding.etInput.getText().toString()));
+                            baseActivity.startService(intent);
+                        },500);
                     }
                     break;
             }

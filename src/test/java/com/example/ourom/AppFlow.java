@@ -16,10 +16,13 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.ourom.activity.MainActivity;
+import com.example.ourom.activity.menu.SubjoinActivity;
 import com.example.ourom.base.BaseApplication;
 import com.example.ourom.database.DatabaseClient;
+import com.example.ourom.fragment.MenuFragment;
 import com.example.ourom.utils.Constants;
 import com.example.ourom.utils.CustomThreadPool;
 import com.example.ourom.utils.MMKVStorageUtils;
@@ -30,10 +33,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.io.IOException;
+import java.io.File;
 import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -207,6 +214,109 @@ public final class AppFlow {
         shadowOf(Looper.getMainLooper()).idle();
         TextView text = activity.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
         return text == null ? null : text.getText().toString();
+    }
+
+    /**
+     * Starts the app (the privacy policy accepted before) on the phone of stubs/phone.txt, waits for
+     * its root check and, with root, its scan of the partition table and the dd check; then turns to
+     * the menu page.
+     */
+    public static MenuFragment menu() {
+        // The dd check reads 1 KiB of sda1 into this file, which the phone stand-in doesn't write:
+        // it is put where the dd would.
+        File devTemp = new File(RuntimeEnvironment.getApplication().getCacheDir(), "devTemp.img");
+        try {
+            Files.write(devTemp.toPath(), "0123456789".getBytes());
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        MainActivity main = launchAccepted();
+        waitUntil(() -> main.binding.layoutEmptyPage.getRoot().getVisibility() == View.GONE
+                && Phone.commands().contains("su") && Constants.isRoot == Phone.isSuGranted()
+                && (!Phone.isSuGranted() || Constants.sectorsInfoAllMapSuccessful && !devTemp.exists()));
+        main.binding.viewPage.setCurrentItem(0);
+        waitUntil(() -> ((MenuFragment) main.fragmentList.get(0)).binding != null);
+        return (MenuFragment) main.fragmentList.get(0);
+    }
+
+    /** From the menu page: llSubjoin, then the tools row titled titleRes; opens the screen it starts. */
+    public static <T extends Activity> T tool(int titleRes, Class<T> type) {
+        click(menu().binding.llSubjoin);
+        tap(follow(SubjoinActivity.class), titleRes);
+        return follow(type);
+    }
+
+    /** Taps SubjoinActivity's tools row titled by the string titleRes. */
+    public static void tap(SubjoinActivity subjoin, int titleRes) {
+        String title = subjoin.getString(titleRes);
+        for (RecyclerView rv : new RecyclerView[]{subjoin.binding.rv, subjoin.binding.rv2, subjoin.binding.rv3, subjoin.binding.rv4}) {
+            View item = rowOrNull(rv, R.id.tvName, title);
+            if (item != null) {
+                click(item.findViewById(R.id.rl_parent));
+                return;
+            }
+        }
+        throw new AssertionError("no tool " + title);
+    }
+
+    /** Lays a list out on a phone-sized screen, so that its rows exist as views. */
+    public static RecyclerView layout(RecyclerView rv) {
+        shadowOf(Looper.getMainLooper()).idle();
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
+        return rv;
+    }
+
+    /** The row view of a list whose TextView textId shows text. */
+    public static View row(RecyclerView rv, int textId, String text) {
+        View row = rowOrNull(rv, textId, text);
+        if (row == null) {
+            throw new AssertionError("no row " + text);
+        }
+        return row;
+    }
+
+    private static View rowOrNull(RecyclerView rv, int textId, String text) {
+        layout(rv);
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            TextView view = rv.getChildAt(i).findViewById(textId);
+            if (view != null && text.equals(view.getText().toString())) {
+                return rv.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** Lets the main looper's clock run on, for what the app posts with a delay. */
+    public static void later(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /**
+     * As waitUntil, while the main looper's clock goes on too (100 ms a step), so what the app posts
+     * with a delay (the ad stand-ins' closing, the 500 ms before a service starts) runs.
+     */
+    public static void waitWithClock(BooleanSupplier done) {
+        waitUntil(() -> {
+            later(100);
+            return done.getAsBoolean();
+        });
+    }
+
+    /** The shown dialog of this type. */
+    public static <D extends DialogFragment> D dialog(FragmentActivity activity, Class<D> type) {
+        for (DialogFragment dialog : dialogs(activity)) {
+            if (type.isInstance(dialog)) {
+                return type.cast(dialog);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " in " + dialogs(activity));
+    }
+
+    /** Waits for a dialog of this type and gives the texts it shows. */
+    public static String shown(FragmentActivity activity, Class<? extends DialogFragment> type) {
+        waitUntil(() -> dialogs(activity).stream().anyMatch(type::isInstance));
+        return String.join("\n", texts(dialog(activity, type).getDialog().getWindow().getDecorView()));
     }
 
     /** The shown dialog fragments of an activity, its pages included. */

@@ -1,6 +1,5 @@
 package com.example.ourom;
 
-import android.app.Activity;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;

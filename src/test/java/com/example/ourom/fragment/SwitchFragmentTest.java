@@ -75,7 +75,7 @@ public class SwitchFragmentTest {
 
         ShadowSystemClock.advanceBy(Duration.ofMinutes(3));
         AppFlow.click(row(page, 1).findViewById(R.id.rl_parent));
-        ShowSwitchSystemDialog dialog = dialog(page, ShowSwitchSystemDialog.class);
+        ShowSwitchSystemDialog dialog = AppFlow.dialog(page.baseActivity, ShowSwitchSystemDialog.class);
         assertTrue(dialog.message.endsWith(page.getString(R.string.tv_switch_system) + 2));
         AppFlow.click(dialog.binding.tvOk);
         // The reward-ad stand-in reports the reward; the page starts the service half a second later.
@@ -108,7 +108,7 @@ public class SwitchFragmentTest {
 
         ShadowSystemClock.advanceBy(Duration.ofMinutes(3));
         AppFlow.click(row(page, 1).findViewById(R.id.rl_parent));
-        AppFlow.click(dialog(page, ShowSwitchSystemDialog.class).binding.tvOk);
+        AppFlow.click(AppFlow.dialog(page.baseActivity, ShowSwitchSystemDialog.class).binding.tvOk);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         AppFlow.runService(SwitchService.class);
         String message = page.getString(R.string.please_put_the_hyou_file_first);
@@ -137,7 +137,7 @@ public class SwitchFragmentTest {
 
         ShadowSystemClock.advanceBy(Duration.ofMinutes(3));
         AppFlow.click(row(page, 0).findViewById(R.id.rl_parent));
-        ShowSwitchSystemDialog dialog = dialog(page, ShowSwitchSystemDialog.class);
+        ShowSwitchSystemDialog dialog = AppFlow.dialog(page.baseActivity, ShowSwitchSystemDialog.class);
         assertEquals(page.getString(R.string.hint_62), dialog.message);
         AppFlow.click(dialog.binding.tvOk);
         String done = page.getString(R.string.tv_repair_completed);
@@ -156,7 +156,7 @@ public class SwitchFragmentTest {
 
         ShadowSystemClock.advanceBy(Duration.ofMinutes(3));
         AppFlow.click(row(page, 0).findViewById(R.id.rl_parent));
-        AppFlow.click(dialog(page, ShowSwitchSystemDialog.class).binding.tvOk);
+        AppFlow.click(AppFlow.dialog(page.baseActivity, ShowSwitchSystemDialog.class).binding.tvOk);
         String message = page.getString(R.string.partition_not_found);
         AppFlow.waitUntil(() -> message.equals(AppFlow.snackbar(page.baseActivity)));
         assertFalse(page.baseActivity.isFinishing());
@@ -168,7 +168,7 @@ public class SwitchFragmentTest {
         Phone.clearCommands();
 
         AppFlow.click(row(page, 1).findViewById(R.id.iv_edit));
-        HomeSwitchRenameDialog dialog = dialog(page, HomeSwitchRenameDialog.class);
+        HomeSwitchRenameDialog dialog = AppFlow.dialog(page.baseActivity, HomeSwitchRenameDialog.class);
         assertEquals(page.getString(R.string.tv_system) + "2", dialog.binding.tdInput.getText().toString());
         dialog.binding.tdInput.setText("Pixel's work");
         AppFlow.click(dialog.binding.tvOk);
@@ -184,7 +184,7 @@ public class SwitchFragmentTest {
     public void anEmptyNameIsRefused() {
         SwitchFragment page = start("1");
         AppFlow.click(row(page, 1).findViewById(R.id.iv_edit));
-        HomeSwitchRenameDialog dialog = dialog(page, HomeSwitchRenameDialog.class);
+        HomeSwitchRenameDialog dialog = AppFlow.dialog(page.baseActivity, HomeSwitchRenameDialog.class);
         dialog.binding.tdInput.setText("");
         AppFlow.click(dialog.binding.tvOk);
         assertEquals(page.getString(R.string.system_name_error), AppFlow.snackbar(page.baseActivity));
@@ -243,7 +243,7 @@ public class SwitchFragmentTest {
         Phone.clearCommands();
 
         AppFlow.click(row(page, 0).findViewById(R.id.iv_number));
-        ShowSwitchSystemDialog dialog = dialog(page, ShowSwitchSystemDialog.class);
+        ShowSwitchSystemDialog dialog = AppFlow.dialog(page.baseActivity, ShowSwitchSystemDialog.class);
         assertEquals("imagePickerModify", dialog.type);
         AppFlow.click(dialog.binding.tvCancel);
         String deleted = page.getString(R.string.hint_119);
@@ -313,10 +313,6 @@ public class SwitchFragmentTest {
     }
 
     /** The open dialog of this type (the start's missing-files warning may be open too). */
-    private static <T> T dialog(SwitchFragment page, Class<T> type) {
-        return type.cast(AppFlow.dialogs(page.baseActivity).stream().filter(type::isInstance).findFirst().get());
-    }
-
     private static String umount() {
         return NativeMethodUtils.umountRtempiParitition();
     }

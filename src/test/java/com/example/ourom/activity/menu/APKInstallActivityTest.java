@@ -50,10 +50,10 @@ public class APKInstallActivityTest {
         Phone.answer("/maps\\.apk<getAPKInstallShell>", 1, "Failure [INSTALL_PARSE_FAILED_NOT_APK]");
         Phone.clearCommands();
         AppFlow.click(install.binding.tvInstall);
-        AppJobsFlow.later(500);
+        AppFlow.later(500);
         AppFlow.runService(APKInstallService.class);
 
-        String shown = AppJobsFlow.shown(install, ShowWaringDialog.class);
+        String shown = AppFlow.shown(install, ShowWaringDialog.class);
         assertEquals(install.getString(R.string.show) + "\n" + install.getString(R.string.show756) + 1
                 + install.getString(R.string.show757) + maps.getPath(), shown);
         List<String> cats = Phone.commands().stream().filter(c -> c.contains("busybox cat ")).sorted().collect(Collectors.toList());
@@ -73,9 +73,9 @@ public class APKInstallActivityTest {
 
     /** The tools row, tvPath, the folder "apks" of the shared storage, btnSelect: its APKs listed. */
     private APKInstallActivity folder() {
-        APKInstallActivity install = AppJobsFlow.tool(R.string.str_apk_title, APKInstallActivity.class);
+        APKInstallActivity install = AppFlow.tool(R.string.str_apk_title, APKInstallActivity.class);
         AppFlow.click(install.binding.tvPath);
-        AppFlow.click(AppJobsFlow.row(install.fileManagerDialog.binding.rv, R.id.tv_name, "apks").findViewById(R.id.rl_layout));
+        AppFlow.click(AppFlow.row(install.fileManagerDialog.binding.rv, R.id.tv_name, "apks").findViewById(R.id.rl_layout));
         AppFlow.click(install.fileManagerDialog.binding.btnSelect);
         AppFlow.waitUntil(() -> install.apkSelectAdapter.getData().size() == 2);
         assertEquals(List.of("maps.apk", "notes.apk"), install.apkSelectAdapter.getData().stream().map(b -> b.getTvName()).sorted().collect(Collectors.toList()));

@@ -82,12 +82,12 @@ public class AboutActivityTest {
         assertEquals("<getAlipayURL>", alipay.getDataString());
 
         AppFlow.click(about.binding.juanzengUeityato);
-        AppFlow.click(dialog(about, ShowWeChatDialog.class).binding.tvSave);
+        AppFlow.click(AppFlow.dialog(about, ShowWeChatDialog.class).binding.tvSave);
         assertEquals(about.getString(R.string.dialog_share_success), AppFlow.snackbar(about));
         assertArrayEquals(bytes(about.getResources().openRawResource(R.mipmap.wx)), Files.readAllBytes(download("weixin.png").toPath()));
 
         AppFlow.click(about.binding.juanzengQq);
-        AppFlow.click(dialog(about, ShowQQDialog.class).binding.tvSave);
+        AppFlow.click(AppFlow.dialog(about, ShowQQDialog.class).binding.tvSave);
         assertEquals(about.getString(R.string.created_successfully_plus), AppFlow.snackbar(about));
         assertArrayEquals(bytes(about.getResources().openRawResource(R.raw.qq)), Files.readAllBytes(download("qq.png").toPath()));
         assertTrue(AppFlow.dialogs(about).isEmpty());
@@ -100,7 +100,7 @@ public class AboutActivityTest {
         assertTrue(notAFolder.createNewFile());
         AboutActivity about = open();
         AppFlow.click(about.binding.juanzengQq);
-        ShowQQDialog dialog = dialog(about, ShowQQDialog.class);
+        ShowQQDialog dialog = AppFlow.dialog(about, ShowQQDialog.class);
         AppFlow.click(dialog.binding.tvSave);
         assertEquals(Environment.getExternalStorageDirectory().getPath() + "/" + about.getString(R.string.save_fail), AppFlow.snackbar(about));
         assertTrue(dialog.getDialog().isShowing());
@@ -116,12 +116,6 @@ public class AboutActivityTest {
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
         }
         return about;
-    }
-
-    private static <T> T dialog(AboutActivity about, Class<T> type) {
-        T dialog = type.cast(AppFlow.dialogs(about).stream().filter(type::isInstance).findFirst().orElse(null));
-        assertNotNull(dialog);
-        return dialog;
     }
 
     private static File download(String name) {

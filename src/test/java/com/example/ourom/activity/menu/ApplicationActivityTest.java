@@ -104,18 +104,18 @@ public class ApplicationActivityTest {
         AppJobsFlow.install("com.example.old", "Old", false, false);
         ApplicationActivity app = open();
         AppFlow.click(app.binding.btnExport);
-        assertEquals(app.getString(R.string.application_5), AppJobsFlow.shown(app, ShowWaringDialog.class).split("\n", 2)[1]);
+        assertEquals(app.getString(R.string.application_5), AppFlow.shown(app, ShowWaringDialog.class).split("\n", 2)[1]);
         File list = Phone.map("/sdcard/Quillmar/用户应用冻结列表.txt");
         assertEquals(List.of("Quillmar", "com.example.old"), Files.readAllLines(list.toPath()));
-        AppJobsFlow.dialog(app, ShowWaringDialog.class).dismiss();
+        AppFlow.dialog(app, ShowWaringDialog.class).dismiss();
 
         Phone.clearCommands();
         pick(app, "Quillmar");
         pick(app, list.getName());
-        ShowSwitchSystemDialog ask = AppJobsFlow.dialog(app, ShowSwitchSystemDialog.class);
+        ShowSwitchSystemDialog ask = AppFlow.dialog(app, ShowSwitchSystemDialog.class);
         assertEquals(app.getString(R.string.stratImport_pre) + 1 + app.getString(R.string.stratImport), ask.binding.tvMessage.getText().toString());
         AppFlow.click(ask.binding.tvOk);
-        AppJobsFlow.later(500);
+        AppFlow.later(500);
         AppFlow.runService(ApplicationService.class);
         AppFlow.waitUntil(() -> Phone.commands().contains("pm disable-user com.example.old"));
         assertEquals(app.getString(R.string.complete_import_pre) + 1 + app.getString(R.string.complete_import), waitSnackbar(app));
@@ -141,7 +141,7 @@ public class ApplicationActivityTest {
 
     /** MenuFragment llApplication, then the list as loaded from the package manager. */
     static ApplicationActivity open() {
-        AppFlow.click(AppJobsFlow.menu().binding.llApplication);
+        AppFlow.click(AppFlow.menu().binding.llApplication);
         ApplicationActivity app = AppFlow.follow(ApplicationActivity.class);
         AppFlow.waitUntil(() -> app.systemApp != null && !app.adapter.getData().isEmpty());
         Phone.clearCommands();
@@ -154,16 +154,16 @@ public class ApplicationActivityTest {
             AppJobsFlow.select(app, name);
         }
         AppFlow.click(app.binding.ibOk);
-        return AppJobsFlow.dialog(app, ApplicationManagementDialog.class);
+        return AppFlow.dialog(app, ApplicationManagementDialog.class);
     }
 
     /** OK on the confirmation, then the service the screen starts; the texts of the result dialog. */
     private static String confirm(ApplicationActivity app) {
-        AppFlow.click(AppJobsFlow.dialog(app, ShowSwitchSystemDialog.class).binding.tvOk);
-        AppJobsFlow.later(500);
+        AppFlow.click(AppFlow.dialog(app, ShowSwitchSystemDialog.class).binding.tvOk);
+        AppFlow.later(500);
         AppFlow.runService(ApplicationService.class);
         AppFlow.waitUntil(() -> AppFlow.dialogs(app).stream().anyMatch(d -> d instanceof ShowWaringDialog));
-        return ((ShowWaringDialog) AppJobsFlow.dialog(app, ShowWaringDialog.class)).binding.tvMessage.getText().toString();
+        return ((ShowWaringDialog) AppFlow.dialog(app, ShowWaringDialog.class)).binding.tvMessage.getText().toString();
     }
 
     /** btnImport opens the file browser (once); taps the row of this folder or file. */
@@ -171,7 +171,7 @@ public class ApplicationActivityTest {
         if (!app.fileManagerDialog.isAdded()) {
             AppFlow.click(app.binding.btnImport);
         }
-        AppFlow.click(AppJobsFlow.row(app.fileManagerDialog.binding.rv, R.id.tv_name, name).findViewById(R.id.rl_layout));
+        AppFlow.click(AppFlow.row(app.fileManagerDialog.binding.rv, R.id.tv_name, name).findViewById(R.id.rl_layout));
     }
 
     private static String waitSnackbar(ApplicationActivity app) {

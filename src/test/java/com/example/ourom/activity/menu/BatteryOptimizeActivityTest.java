@@ -39,7 +39,7 @@ public class BatteryOptimizeActivityTest {
         BatteryOptimizeActivity battery = open();
 
         ApplicationBatteryOptimizeFragment user = page(battery, 0);
-        View notes = AppJobsFlow.row(user.binding.rvApplication, R.id.tv_name, "Notes");
+        View notes = AppFlow.row(user.binding.rvApplication, R.id.tv_name, "Notes");
         assertEquals(battery.getString(R.string.subtitle_application_unoptimized), text(notes, R.id.tv_optimize));
         AppFlow.click(notes.findViewById(R.id.rl_item));
         assertEquals(List.of("<addWhiteList>com.example.notes"), Phone.commands());
@@ -50,7 +50,7 @@ public class BatteryOptimizeActivityTest {
         ApplicationBatteryOptimizeFragment system = page(battery, 1);
         // The page of apps kept off the list.
         AppFlow.click(system.binding.llUnoptimization);
-        View camera = AppJobsFlow.row(system.binding.rvApplication, R.id.tv_name, "Camera");
+        View camera = AppFlow.row(system.binding.rvApplication, R.id.tv_name, "Camera");
         assertEquals(1, system.data.size());
         AppFlow.click(camera.findViewById(R.id.rl_item));
         assertEquals(List.of("<deleteWhiteList>com.android.camera"), Phone.commands());
@@ -61,13 +61,13 @@ public class BatteryOptimizeActivityTest {
         Phone.setSuGranted(false);
         AppJobsFlow.install("com.example.notes", "Notes", false, true);
         BatteryOptimizeActivity battery = open();
-        AppFlow.click(AppJobsFlow.row(page(battery, 0).binding.rvApplication, R.id.tv_name, "Notes").findViewById(R.id.rl_item));
+        AppFlow.click(AppFlow.row(page(battery, 0).binding.rvApplication, R.id.tv_name, "Notes").findViewById(R.id.rl_item));
         assertTrue(Phone.commands().isEmpty());
         assertEquals(battery.getString(R.string.app_not_shizuku_or_root), AppFlow.snackbar(battery));
     }
 
     private static BatteryOptimizeActivity open() {
-        BatteryOptimizeActivity battery = AppJobsFlow.tool(R.string.str_remove_app_title, BatteryOptimizeActivity.class);
+        BatteryOptimizeActivity battery = AppFlow.tool(R.string.str_remove_app_title, BatteryOptimizeActivity.class);
         AppFlow.waitUntil(() -> battery.binding.viewPage.getAdapter() != null);
         Phone.clearCommands();
         return battery;

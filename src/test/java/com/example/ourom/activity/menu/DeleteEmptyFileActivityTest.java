@@ -38,15 +38,15 @@ public class DeleteEmptyFileActivityTest {
         assertEquals(clean.getString(R.string.delete_empty_files), found.binding.vTitle.getText().toString());
 
         // The second stays.
-        AppFlow.click(AppJobsFlow.row(found.binding.rvList, R.id.tv_path, "/sdcard/DCIM/.thumbs/none.log").findViewById(R.id.tv_path));
+        AppFlow.click(AppFlow.row(found.binding.rvList, R.id.tv_path, "/sdcard/DCIM/.thumbs/none.log").findViewById(R.id.tv_path));
         Phone.clearCommands();
         AppFlow.click(found.binding.tvDelete);
-        AppJobsFlow.later(400);
+        AppFlow.later(400);
         AppFlow.runService(DeleteEmptyFileService.class);
 
         // An empty title shows as the warning title.
         assertEquals(clean.getString(R.string.warning) + "\n" + clean.getString(R.string.DeleteEmptyFileActivity_delete_Successful),
-                AppJobsFlow.shown(clean, ShowWaringDialog.class));
+                AppFlow.shown(clean, ShowWaringDialog.class));
         File delete = new File(Constants.fileDir + "/nitiFile/rm_rf_empty_file.sh");
         assertEquals(List.of("rm -rf /sdcard/Download/empty.txt"), Files.readAllLines(delete.toPath()));
         assertEquals(2, Phone.commands().size());
@@ -66,7 +66,7 @@ public class DeleteEmptyFileActivityTest {
 
     /** CleanActivity's tvDeleteEmptyFile, then tvLook on the shared storage; the phone finds these. */
     private static DeleteEmptyFileDialog look(String... empty) {
-        CleanActivity clean = AppJobsFlow.tool(R.string.str_clean_title, CleanActivity.class);
+        CleanActivity clean = AppFlow.tool(R.string.str_clean_title, CleanActivity.class);
         AppFlow.click(clean.binding.tvDeleteEmptyFile);
         DeleteEmptyFileActivity delete = AppFlow.follow(DeleteEmptyFileActivity.class);
         // The app's tools folder, which its first start fills on a phone.
@@ -74,6 +74,6 @@ public class DeleteEmptyFileActivityTest {
         Phone.answer(" sh \\S+/nitiFile/find_sdcard\\.sh$", empty);
         AppFlow.click(delete.binding.tvLook);
         AppFlow.waitUntil(() -> AppFlow.dialogs(delete).stream().anyMatch(d -> d instanceof DeleteEmptyFileDialog));
-        return AppJobsFlow.dialog(delete, DeleteEmptyFileDialog.class);
+        return AppFlow.dialog(delete, DeleteEmptyFileDialog.class);
     }
 }

@@ -38,7 +38,7 @@ public class DilatationSuperActivityTest {
     }
 
     private static DilatationSuperActivity open() {
-        AppFlow.click(PartitionJobsFlow.menu().binding.llKuorong);
+        AppFlow.click(AppFlow.menu().binding.llKuorong);
         return AppFlow.follow(DilatationSuperActivity.class);
     }
 
@@ -48,7 +48,7 @@ public class DilatationSuperActivityTest {
         dilatation.binding.etInput.setText("12");
         AppFlow.click(dilatation.binding.llSakusei);
         PartitionJobsFlow.confirm(dilatation);
-        PartitionJobsFlow.waitWithClock(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() != null);
+        AppFlow.waitWithClock(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() != null);
 
         // userdata (sda9) starts at sector 2404872; the new super of 12 GiB (3145728 sectors) lies
         // there once bunku has made it, and the hidden split command leaves the table's pieces.

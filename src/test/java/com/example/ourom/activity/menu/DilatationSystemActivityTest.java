@@ -41,7 +41,7 @@ public class DilatationSystemActivityTest {
     }
 
     private static DilatationSystemActivity open() {
-        MenuFragment menu = PartitionJobsFlow.menu();
+        MenuFragment menu = AppFlow.menu();
         assertEquals(menu.getString(R.string.string_dilatation_system), menu.binding.tvDilatation.getText().toString());
         AppFlow.click(menu.binding.llKuorong);
         return AppFlow.follow(DilatationSystemActivity.class);
@@ -53,7 +53,7 @@ public class DilatationSystemActivityTest {
         dilatation.binding.etInput.setText("12");
         AppFlow.click(dilatation.binding.llSakusei);
         PartitionJobsFlow.confirm(dilatation);
-        PartitionJobsFlow.waitWithClock(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() != null);
+        AppFlow.waitWithClock(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() != null);
 
         // The new system of 12 GiB at userdata's start, once bunku has made it.
         Phone.answer("/dev/block/sda --info=8$", info(2404872, 3145728, "system"));

@@ -63,7 +63,7 @@ public class FourComponentsManageActivityTest {
     @Test
     public void anActivityIsDisabledAndTheAppsCountFollows() {
         FourComponentsActivityActivity list = list(0);
-        View notes = AppJobsFlow.row(page(list), R.id.tv_name, "Notes");
+        View notes = AppFlow.row(page(list), R.id.tv_name, "Notes");
         // The first page lists the user apps, under its tab.
         assertEquals(list.getString(R.string.user), list.binding.tabLayout.getTabAt(0).getText().toString());
         assertEquals("0", ((TextView) notes.findViewById(R.id.tv_disable)).getText().toString());
@@ -71,23 +71,23 @@ public class FourComponentsManageActivityTest {
         AppFlow.click(notes.findViewById(R.id.clParent));
         FourComponentsActivityItemActivity item = AppFlow.follow(FourComponentsActivityItemActivity.class);
 
-        View row = AppJobsFlow.row(item.binding.list, R.id.tvName, "com.example.notes.MainActivity");
+        View row = AppFlow.row(item.binding.list, R.id.tvName, "com.example.notes.MainActivity");
         AppFlow.click(row.findViewById(R.id.clParent));
 
         assertEquals(List.of("pm disable com.example.notes/com.example.notes.MainActivity"), Phone.commands());
         assertFalse(((android.widget.CompoundButton) row.findViewById(R.id.swh)).isChecked());
-        assertEquals("1", ((TextView) AppJobsFlow.row(page(list), R.id.tv_name, "Notes").findViewById(R.id.tv_disable)).getText().toString());
+        assertEquals("1", ((TextView) AppFlow.row(page(list), R.id.tv_name, "Notes").findViewById(R.id.tv_disable)).getText().toString());
     }
 
     @Test
     public void aDisabledServiceIsEnabled() {
         FourComponentsActivityActivity list = list(1);
-        View notes = AppJobsFlow.row(page(list), R.id.tv_name, "Notes");
+        View notes = AppFlow.row(page(list), R.id.tv_name, "Notes");
         assertEquals("1", ((TextView) notes.findViewById(R.id.tv_disable)).getText().toString());
         AppFlow.click(notes.findViewById(R.id.clParent));
         FourComponentsServiceItemActivity item = AppFlow.follow(FourComponentsServiceItemActivity.class);
 
-        View row = AppJobsFlow.row(item.binding.list, R.id.tvName, "com.example.notes.SyncService");
+        View row = AppFlow.row(item.binding.list, R.id.tvName, "com.example.notes.SyncService");
         AppFlow.click(row.findViewById(R.id.clParent));
 
         assertEquals(List.of("pm enable com.example.notes/com.example.notes.SyncService"), Phone.commands());
@@ -98,16 +98,16 @@ public class FourComponentsManageActivityTest {
     public void withoutRootNothingIsSwitched() {
         Phone.setSuGranted(false);
         FourComponentsActivityActivity list = list(0);
-        AppFlow.click(AppJobsFlow.row(page(list), R.id.tv_name, "Notes").findViewById(R.id.clParent));
+        AppFlow.click(AppFlow.row(page(list), R.id.tv_name, "Notes").findViewById(R.id.clParent));
         FourComponentsActivityItemActivity item = AppFlow.follow(FourComponentsActivityItemActivity.class);
-        AppFlow.click(AppJobsFlow.row(item.binding.list, R.id.tvName, "com.example.notes.MainActivity").findViewById(R.id.clParent));
+        AppFlow.click(AppFlow.row(item.binding.list, R.id.tvName, "com.example.notes.MainActivity").findViewById(R.id.clParent));
         assertTrue(Phone.commands().isEmpty());
         assertTrue(AppFlow.dialogs(item).get(0) instanceof ShowNotIsRootDialog);
     }
 
     /** The tools row, then tvActivity (type 0) or tvService (type 1); the list once loaded. */
     private static FourComponentsActivityActivity list(int type) {
-        FourComponentsManageActivity manage = AppJobsFlow.tool(R.string.str_am_clear_title, FourComponentsManageActivity.class);
+        FourComponentsManageActivity manage = AppFlow.tool(R.string.str_am_clear_title, FourComponentsManageActivity.class);
         AppFlow.click(type == 0 ? manage.binding.tvActivity : manage.binding.tvService);
         FourComponentsActivityActivity list = AppFlow.follow(FourComponentsActivityActivity.class);
         AppFlow.waitUntil(() -> list.binding.viewpager2.getAdapter() != null);

@@ -2,7 +2,7 @@ package com.example.ourom.activity.menu;
 
 import static com.example.ourom.activity.menu.PartitionJobsFlow.file;
 import static com.example.ourom.activity.menu.PartitionJobsFlow.pick;
-import static com.example.ourom.activity.menu.PartitionJobsFlow.row;
+import static com.example.ourom.AppFlow.row;
 import static com.example.ourom.activity.menu.PartitionJobsFlow.sent;
 import static com.example.ourom.activity.menu.PartitionJobsFlow.warning;
 import static org.junit.Assert.assertEquals;
@@ -35,7 +35,7 @@ import ourom.standin.Phone;
 public class ImageManageActivityTest {
 
     private static ImageManageActivity open() {
-        AppFlow.click(PartitionJobsFlow.menu().binding.llImg);
+        AppFlow.click(AppFlow.menu().binding.llImg);
         return AppFlow.follow(ImageManageActivity.class);
     }
 

@@ -37,7 +37,7 @@ public class InsutoruActivityTest {
         MultiSystemFlow.backups();
         InsutoruActivity install = openInstall();
         install.binding.spDevice.setSelection(1);
-        MultiSystemFlow.waitUntil(() -> "SM8550".equals(install.binding.tvDaihao.getText().toString()));
+        AppFlow.waitWithClock(() -> "SM8550".equals(install.binding.tvDaihao.getText().toString()));
         Phone.clearCommands();
 
         AppFlow.click(install.binding.tvConfirm);
@@ -45,7 +45,7 @@ public class InsutoruActivityTest {
         assertEquals(install.getString(R.string.qingjianchonyouqueshidann), confirm.binding.tvMessage.getText().toString());
         AppFlow.click(confirm.binding.tvOk);
         // The reward ad stand-in closes, then the table is merged and flashed.
-        MultiSystemFlow.waitUntil(() -> !AppFlow.dialogs(install).isEmpty());
+        AppFlow.waitWithClock(() -> !AppFlow.dialogs(install).isEmpty());
         ShowRebootDialog reboot = (ShowRebootDialog) AppFlow.dialogs(install).get(0);
         assertEquals(install.getString(R.string.fenquebiaofuwubaocun), reboot.binding.tvShow.getText().toString());
         assertFalse(reboot.binding.tvRecovery.isEnabled());
@@ -81,7 +81,7 @@ public class InsutoruActivityTest {
         device.setDevice("SM8550");
         install.deviceMap.put(DEVICE, device);
         install.binding.spDevice.setAdapter(new ArrayAdapter<>(install, android.R.layout.simple_spinner_dropdown_item, new String[]{"请选择:", DEVICE}));
-        MultiSystemFlow.waitUntil(() -> install.binding.tvDaihao.getText().length() > 0);
+        AppFlow.waitWithClock(() -> install.binding.tvDaihao.getText().length() > 0);
         return install;
     }
 }

@@ -1,6 +1,6 @@
 package com.example.ourom.activity.menu;
 
-import static com.example.ourom.activity.menu.PartitionJobsFlow.row;
+import static com.example.ourom.AppFlow.row;
 import static com.example.ourom.activity.menu.PartitionJobsFlow.sent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -33,7 +33,7 @@ public class MountPartitionActivityTest {
 
     @Test
     public void theChosenPartitionIsMountedAndUnmounted() {
-        MountPartitionActivity mount = PartitionJobsFlow.tool(R.string.str_about_mount_partition, MountPartitionActivity.class);
+        MountPartitionActivity mount = AppFlow.tool(R.string.str_about_mount_partition, MountPartitionActivity.class);
         AppFlow.click(row(mount.binding.rvPartition, R.id.rb_name, "persist").findViewById(R.id.ll_parent));
         // SELinux is permissive after the app's setting; persist isn't mounted until the mount.
         Phone.answer("^getenforce$", "Permissive");
@@ -52,14 +52,14 @@ public class MountPartitionActivityTest {
         Phone.answerOnce(CHECK, MOUNTED);
         Phone.clearCommands();
         AppFlow.click(mount.binding.umountBtn);
-        PartitionJobsFlow.waitWithClock(() -> mount.getString(R.string.unmountsuccess).equals(AppFlow.snackbar(mount)));
+        AppFlow.waitWithClock(() -> mount.getString(R.string.unmountsuccess).equals(AppFlow.snackbar(mount)));
         assertTrue(Phone.commands().toString(), sentEnding("umount /data/media/0/Rannki_persist"));
         assertTrue(sent("rm -rf /data/media/0/Rannki_persist"));
     }
 
     @Test
     public void mountingWithNoPartitionChosenIsRefused() {
-        MountPartitionActivity mount = PartitionJobsFlow.tool(R.string.str_about_mount_partition, MountPartitionActivity.class);
+        MountPartitionActivity mount = AppFlow.tool(R.string.str_about_mount_partition, MountPartitionActivity.class);
         Phone.clearCommands();
         AppFlow.click(mount.binding.mountBtn);
         assertEquals(mount.getString(R.string.mountchose), AppFlow.snackbar(mount));

@@ -3,25 +3,19 @@ package com.example.ourom.activity.menu;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
 import com.example.ourom.AppFlow;
-import com.example.ourom.activity.MainActivity;
 import com.example.ourom.fragment.MenuFragment;
-import com.example.ourom.utils.Constants;
 import com.example.ourom.utils.NativeMethodUtils;
 
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import ourom.standin.Phone;
 
@@ -40,25 +34,12 @@ public final class MultiSystemFlow {
 
     /** Starts the app as a new process does, waits for its start-up scan and opens MultiSystemMenuActivity. */
     public static MultiSystemMenuActivity open() {
-        // The dd check reads 1 KiB of sda1 into this file, which the phone stand-in doesn't write:
-        // it is put where the dd would.
-        File devTemp = new File(RuntimeEnvironment.getApplication().getCacheDir(), "devTemp.img");
-        try {
-            Files.write(devTemp.toPath(), "0123456789".getBytes());
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
         ShadowStatFs.registerStats(Environment.getDataDirectory(), (int) (USERDATA_GB * 262144), 0, 0);
-        MainActivity main = AppFlow.launchAccepted();
-        AppFlow.waitUntil(() -> main.binding.layoutEmptyPage.getRoot().getVisibility() == View.GONE
-                && Constants.isRoot == Phone.isSuGranted()
-                && (!Phone.isSuGranted() || Constants.sectorsInfoAllMapSuccessful && !devTemp.exists()));
-        main.binding.viewPage.setCurrentItem(0);
-        AppFlow.waitUntil(() -> ((MenuFragment) main.fragmentList.get(0)).binding != null);
-        shadowOf(main).clearNextStartedActivities();
-        AppFlow.click(((MenuFragment) main.fragmentList.get(0)).binding.llMultisystem);
+        MenuFragment page = AppFlow.menu();
+        shadowOf(page.requireActivity()).clearNextStartedActivities();
+        AppFlow.click(page.binding.llMultisystem);
         MultiSystemMenuActivity menu = AppFlow.follow(MultiSystemMenuActivity.class);
-        waitUntil(() -> menu.binding.layoutEmptyPage.getRoot().getVisibility() == View.GONE);
+        AppFlow.waitWithClock(() -> menu.binding.layoutEmptyPage.getRoot().getVisibility() == View.GONE);
         return menu;
     }
 
@@ -97,25 +78,4 @@ public final class MultiSystemFlow {
         return (F) multi.getSupportFragmentManager().getFragments().get(0);
     }
 
-    /**
-     * As AppFlow.waitUntil, but the main looper's clock goes on too, so what the app posts with a
-     * delay (the ad stand-ins' closing, the 500 ms before a service starts) runs.
-     */
-    public static void waitUntil(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 30_000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            if (done.getAsBoolean()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting");
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
 }

@@ -33,15 +33,15 @@ public class ProcessActivityTest {
                 process.topBeanList.stream().map(p -> p.getPackageName()).collect(Collectors.toList()));
 
         process.binding.etSearch.setText("tencent");
-        View wechat = AppJobsFlow.row(process.binding.rv, R.id.tv_app_name, "WeChat");
+        View wechat = AppFlow.row(process.binding.rv, R.id.tv_app_name, "WeChat");
         assertEquals(1, process.topBeanList.size());
         AppFlow.click(wechat.findViewById(R.id.rl_layout));
         Phone.clearCommands();
-        AppFlow.click(AppJobsFlow.dialog(process, ShowAppInfoDialog.class).binding.tvKillApp);
+        AppFlow.click(AppFlow.dialog(process, ShowAppInfoDialog.class).binding.tvKillApp);
         assertTrue(Phone.commands().contains("am force-stop com.tencent.mm"));
 
-        AppFlow.click(AppJobsFlow.row(process.binding.rv, R.id.tv_app_name, "WeChat").findViewById(R.id.rl_layout));
-        ShowAppInfoDialog info = AppJobsFlow.dialog(process, ShowAppInfoDialog.class);
+        AppFlow.click(AppFlow.row(process.binding.rv, R.id.tv_app_name, "WeChat").findViewById(R.id.rl_layout));
+        ShowAppInfoDialog info = AppFlow.dialog(process, ShowAppInfoDialog.class);
         assertEquals("com.tencent.mm", info.binding.tvPackage.getText().toString());
         AppFlow.click(info.binding.tvKillProgress);
         assertTrue(Phone.commands().contains("kill 4410"));
@@ -57,7 +57,7 @@ public class ProcessActivityTest {
     }
 
     private static ProcessActivity open() {
-        ProcessActivity process = AppJobsFlow.tool(R.string.str_process_title, ProcessActivity.class);
+        ProcessActivity process = AppFlow.tool(R.string.str_process_title, ProcessActivity.class);
         // The first reload runs at once on the screen's timer, and its refresh closes the loading dialog.
         AppFlow.waitUntil(() -> (!process.topBeanList.isEmpty() || Phone.commands().contains("toybox top -b -n 1"))
                 && AppFlow.dialogs(process).isEmpty());

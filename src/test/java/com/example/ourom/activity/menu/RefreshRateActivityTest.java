@@ -62,7 +62,7 @@ public class RefreshRateActivityTest {
         // The phone switches the panel to the mode.
         ShadowDisplay display = shadowOf(ShadowDisplay.getDefaultDisplay());
         display.setRefreshRate(120f);
-        DeviceToolsFlow.later(500);
+        AppFlow.later(500);
         assertEquals(refresh.getString(R.string.set_success_txt), AppFlow.snackbar(refresh));
         assertEquals(refresh.getString(R.string.refresh_txt) + "120Hz", refresh.binding.tvShow.getText().toString());
     }

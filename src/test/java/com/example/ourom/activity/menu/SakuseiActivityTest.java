@@ -50,17 +50,17 @@ public class SakuseiActivityTest {
         AppFlow.click(sakusei.binding.rbSakisei3);
         SuperRewardVideoADProgressDialog videos = (SuperRewardVideoADProgressDialog) only(sakusei);
         for (int i = 1; i <= 5; i++) {
-            MultiSystemFlow.waitUntil(videos.binding.tvLook::isEnabled);
+            AppFlow.waitWithClock(videos.binding.tvLook::isEnabled);
             AppFlow.click(videos.binding.tvLook);
             int watched = i;
-            MultiSystemFlow.waitUntil(() -> videos.count == watched);
+            AppFlow.waitWithClock(() -> videos.count == watched);
         }
         assertTrue(MethodUtils.checkPermission());
         assertEquals(sakusei.getString(R.string.temporaryProductionPermissionOk), AppFlow.snackbar(sakusei));
 
         // Choosing the device asks how far super grows; a type "1" device with 3 systems also warns.
         sakusei.binding.spDevice.setSelection(2);
-        MultiSystemFlow.waitUntil(() -> AppFlow.dialogs(sakusei).size() == 2);
+        AppFlow.waitWithClock(() -> AppFlow.dialogs(sakusei).size() == 2);
         assertEquals("SM8550", sakusei.binding.tvDevice.getText().toString());
         for (DialogFragment dialog : AppFlow.dialogs(sakusei)) {
             if (dialog instanceof ShowWaringDialog) {
@@ -70,7 +70,7 @@ public class SakuseiActivityTest {
                 AppFlow.click(((ShowKuorongSuperDialog) dialog).binding.tvOk);
             }
         }
-        MultiSystemFlow.waitUntil(() -> sakusei.kuorongSuper && AppFlow.dialogs(sakusei).isEmpty());
+        AppFlow.waitWithClock(() -> sakusei.kuorongSuper && AppFlow.dialogs(sakusei).isEmpty());
 
         // Sizes: 20 GB a system, the rest (less than 1 GB left over) for the SD part.
         String kefenpei = sakusei.binding.tvKefenpei.getText().toString();
@@ -91,10 +91,10 @@ public class SakuseiActivityTest {
         Phone.answer("^ls /sdcard/Rannki/$", "gpt_main0.bin", "gpt_main4.bin");
         Phone.clearCommands();
         AppFlow.click(confirm.binding.tvOk);
-        MultiSystemFlow.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() != null);
+        AppFlow.waitWithClock(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() != null);
         assertTrue(AppFlow.dialogs(sakusei).get(0) instanceof ProgressBarDialog);
         AppFlow.runService(SakuseiService.class);
-        MultiSystemFlow.waitUntil(sakusei::isFinishing);
+        AppFlow.waitWithClock(sakusei::isFinishing);
 
         List<String> commands = Phone.commands();
         assertTrue(commands.toString(), commands.stream().anyMatch(c -> c.matches(".*/dev/block/sda --new=9:\\d+:\\+20gib")));
@@ -122,12 +122,12 @@ public class SakuseiActivityTest {
         brands.binding.rvList.layout(0, 0, 1080, brands.binding.rvList.getMeasuredHeight());
         AppFlow.click(brands.binding.rvList.getChildAt(0).findViewById(R.id.rl_parent));
         ShowSakuseiDialog notice = (ShowSakuseiDialog) only(brands.baseActivity);
-        MultiSystemFlow.waitUntil(() -> notice.binding.tvOk.getText().toString().contains("("));
+        AppFlow.waitWithClock(() -> notice.binding.tvOk.getText().toString().contains("("));
         assertFalse(notice.binding.tvOk.isEnabled());
         AppFlow.waitUntil(notice.binding.tvOk::isEnabled);
         AppFlow.click(notice.binding.tvOk);
         SakuseiActivity sakusei = AppFlow.follow(SakuseiActivity.class);
-        MultiSystemFlow.waitUntil(() -> sakusei.binding.spDevice.getAdapter() != null && AppFlow.dialogs(sakusei).isEmpty());
+        AppFlow.waitWithClock(() -> sakusei.binding.spDevice.getAdapter() != null && AppFlow.dialogs(sakusei).isEmpty());
 
         SectorsCheckInfoBean device = new SectorsCheckInfoBean();
         device.setDeviceType("1");

@@ -57,7 +57,7 @@ public class SubjoinActivityTest {
     @Test
     public void theNetworkRowOpensSystemUiDemoMode() {
         SubjoinActivity subjoin = DeviceToolsFlow.open();
-        DeviceToolsFlow.tap(subjoin, R.string.str_network);
+        AppFlow.tap(subjoin, R.string.str_network);
         Intent started = shadowOf(subjoin).getNextStartedActivity();
         assertEquals("com.android.systemui", started.getComponent().getPackageName());
         assertEquals("com.android.systemui.DemoMode", started.getComponent().getClassName());

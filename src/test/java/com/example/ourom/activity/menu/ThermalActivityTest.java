@@ -30,7 +30,7 @@ public class ThermalActivityTest {
     private static ThermalActivity open() {
         ThermalActivity thermal = DeviceToolsFlow.row(DeviceToolsFlow.open(), R.string.str_thermal, ThermalActivity.class);
         AppFlow.waitUntil(() -> thermal.data.size() == 5);
-        DeviceToolsFlow.later(500);
+        AppFlow.later(500);
         return thermal;
     }
 

@@ -35,7 +35,7 @@ public class WifiActivityTest {
         WifiActivity wifi = DeviceToolsFlow.row(DeviceToolsFlow.open(), R.string.str_wifi_detector, WifiActivity.class);
         AppFlow.waitUntil(() -> wifi.data.size() == 2);
         // The load dialog's dismiss waits until the dialog is there.
-        DeviceToolsFlow.later(500);
+        AppFlow.later(500);
         assertTrue(Phone.commands().get(0).endsWith("/nitiFile/busybox cat /data/misc/apexdata/com.android.wifi/WifiConfigStore.xml"));
         View first = row(wifi.binding.list, 0);
         assertEquals("Home-5G", ((android.widget.TextView) first.findViewById(R.id.tv_name)).getText().toString());

@@ -41,7 +41,7 @@ import ourom.standin.Phone;
 public class ZikuActivityTest {
 
     private static ZikuActivity open() {
-        AppFlow.click(PartitionJobsFlow.menu().binding.llZiku);
+        AppFlow.click(AppFlow.menu().binding.llZiku);
         return AppFlow.follow(ZikuActivity.class);
     }
 
@@ -61,7 +61,7 @@ public class ZikuActivityTest {
     }
 
     private static void runService() {
-        PartitionJobsFlow.waitWithClock(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() != null);
+        AppFlow.waitWithClock(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() != null);
         AppFlow.runService(ZiKuService.class);
     }
 
@@ -70,7 +70,7 @@ public class ZikuActivityTest {
         String rannki = Environment.getExternalStorageDirectory().getPath() + "/Rannki";
         ZikuActivity ziku = open();
         AppFlow.click(ziku.binding.beifenZiku);
-        ShowZikuBackDialog choice = PartitionJobsFlow.dialog(ziku, ShowZikuBackDialog.class);
+        ShowZikuBackDialog choice = AppFlow.dialog(ziku, ShowZikuBackDialog.class);
         AppFlow.click(choice.binding.llSelect);
         AppFlow.click(choice.binding.llZstd);
         AppFlow.click(choice.binding.tvOk);

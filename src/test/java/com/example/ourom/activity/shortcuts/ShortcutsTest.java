@@ -18,8 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.xmlpull.v1.XmlPullParser;
 
-import java.io.File;
-
 import ourom.standin.Phone;
 
 /** Job 12 of issue 15: the four launcher shortcuts, started with the intents of res/xml/shortcuts.xml. */

@@ -39,9 +39,9 @@ public class DanSystemSDFragmentTest {
         assertEquals(page.getString(R.string.entering_the_number_create_or_not), confirm.binding.tvMessage.getText().toString());
         AppFlow.click(confirm.binding.tvOk);
         assertTrue(AppFlow.dialogs(page.baseActivity).get(0) instanceof ProgressBarDialog);
-        MultiSystemFlow.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() != null);
+        AppFlow.waitWithClock(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() != null);
         AppFlow.runService(SakuseiService.class);
-        MultiSystemFlow.waitUntil(() -> AppFlow.dialogs(page.baseActivity).isEmpty());
+        AppFlow.waitWithClock(() -> AppFlow.dialogs(page.baseActivity).isEmpty());
 
         List<String> commands = Phone.commands();
         assertTrue(commands.toString(), commands.stream().anyMatch(c -> c.contains("/dev/block/sda --delete=9")));

@@ -34,7 +34,7 @@ public class RannkiSDFragmentTest {
         Phone.clearCommands();
 
         AppFlow.click(page.binding.sdBtn);
-        MultiSystemFlow.waitUntil(() -> AppFlow.toast() != null);
+        AppFlow.waitWithClock(() -> AppFlow.toast() != null);
         assertTrue(AppFlow.toast(), AppFlow.toast().startsWith(page.getString(R.string.mount_rannkisd_success)));
         List<String> commands = Phone.commands();
         int permissive = commands.indexOf("setenforce 0");

@@ -31,6 +31,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -60,6 +61,9 @@ public final class AppFlow {
     private AppFlow() {
     }
 
+    /** The services run by runService, which end with their process. */
+    private static final List<ServiceController<?>> services = new ArrayList<>();
+
     /** Starts the launcher activity; Robolectric has already run BaseApplication.onCreate. */
     public static MainActivity launch() {
         newProcess();
@@ -68,11 +72,11 @@ public final class AppFlow {
 
     /**
      * Robolectric keeps the app's static fields and threads from test to test in one JVM; a start is a
-     * new process. A new EventBus (screens of an earlier test stay registered on the old one), a new
-     * database client, a new thread pool (the old one's work is interrupted; the old threads reach the
-     * phone no more), and Constants as a fresh
-     * load of the class holds it, but for what BaseApplication.onCreate has set. The screens of the
-     * old process are no longer AppCompat's to recreate when the next start sets the theme.
+     * new process. Its services stop, a new EventBus (screens of an earlier test stay registered on the
+     * old one), a new database client, a new thread pool (the old one's work is interrupted; the old
+     * threads reach the phone no more and die quietly), and Constants as a fresh load of the class holds
+     * it, but for what BaseApplication.onCreate has set. The screens of the old process are no longer
+     * AppCompat's to recreate when the next start sets the theme.
      */
     private static void newProcess() {
         try {
@@ -85,6 +89,20 @@ public final class AppFlow {
     }
 
     private static void endOldProcess() throws Exception {
+        for (ServiceController<?> service : services) {
+            try {
+                service.destroy();
+            } catch (RuntimeException ignored) {
+            }
+        }
+        services.clear();
+        // What the old process's threads still throw ends with them (Bugly's handler would end this JVM).
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread != Thread.currentThread()) {
+                thread.setUncaughtExceptionHandler((ended, error) -> {
+                });
+            }
+        }
         Field delegates = AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
         delegates.setAccessible(true);
         ((Collection) delegates.get(null)).clear();
@@ -195,7 +213,9 @@ public final class AppFlow {
         if (intent == null || intent.getComponent() == null || !intent.getComponent().getClassName().equals(type.getName())) {
             throw new AssertionError("next started service: " + intent);
         }
-        return Robolectric.buildService(type, intent).create().startCommand(0, 1).get();
+        ServiceController<S> service = Robolectric.buildService(type, intent).create().startCommand(0, 1);
+        services.add(service);
+        return service.get();
     }
 
     /** The text of the app's latest toast (StringUtils.showToast draws it in its own view), or null. */

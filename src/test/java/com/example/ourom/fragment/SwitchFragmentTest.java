@@ -7,23 +7,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.ourom.AppFlow;
+import com.example.ourom.Gallery;
 import com.example.ourom.R;
 import com.example.ourom.activity.MainActivity;
 import com.example.ourom.activity.menu.ImagePickerActivity;
@@ -38,7 +34,6 @@ import com.yalantis.ucrop.UCropActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
@@ -199,8 +194,7 @@ public class SwitchFragmentTest {
         try (FileOutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        Gallery.path = picture.getPath();
-        Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
+        Gallery.holding(picture.getPath());
         Phone.clearCommands();
 
         AppFlow.click(row(page, 1).findViewById(R.id.iv_number));
@@ -223,8 +217,7 @@ public class SwitchFragmentTest {
     public void aPictureWithoutAFilePathIsRefused() {
         SwitchFragment page = start("1");
         // The gallery gives no file path for this picture (as for one that isn't a file).
-        Gallery.path = null;
-        Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
+        Gallery.holding(null);
         AppFlow.click(row(page, 1).findViewById(R.id.iv_number));
         pick(AppFlow.follow(ImagePickerActivity.class), Uri.parse("content://media/external/images/media/8"));
         assertEquals(page.getString(R.string.tv_update_file_empty), AppFlow.snackbar(page.baseActivity));
@@ -254,43 +247,6 @@ public class SwitchFragmentTest {
         List<String> commands = Phone.commands();
         assertTrue(commands.contains("rm -rf /mnt/rtempi/systemImage/0.txt"));
         assertBefore(commands, "rm -rf /mnt/rtempi/systemImage/1700000000000.png", umount());
-    }
-
-    /** The gallery's media provider: every picture it knows is the one at path. */
-    public static class Gallery extends ContentProvider {
-        static String path;
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
-            cursor.addRow(new Object[]{path});
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/png";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] selectionArgs) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-            return 0;
-        }
     }
 
     /**

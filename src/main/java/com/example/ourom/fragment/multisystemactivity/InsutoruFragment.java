@@ -1,6 +1,7 @@
 package com.example.ourom.fragment.multisystemactivity;
 
 import android.content.Intent;
+import android.content.res.Resources;
 import android.graphics.Rect;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -118,121 +119,128 @@ public class InsutoruFragment extends BaseFragment<FragmentInsutoruBinding, Base
      * Builds 28 entries, indices 0 through 27, in display order: homeItem1 lands at position 0 and
      * homeItem28 at position 27. Each entry pairs an image resource value with a name that is
      * resolved to text here. The fragment must be attached when this runs, because getResources is
-     * called for every entry.
+     * called for the entries.
      */
     public final void initSakuseiHomeItems(){
         sakuseiHomeItems.clear();
+        sakuseiHomeItems.addAll(brands(getResources()));
+    }
+
+    /** The 28 entries in display order; SakuseiFragment shows the same list, so a position means one brand in both. */
+    static List<FruitSakuseiHomeItem> brands(Resources resources) {
+        List<FruitSakuseiHomeItem> sakuseiHomeItems = new ArrayList<>();
         FruitSakuseiHomeItem homeItem1 = new FruitSakuseiHomeItem();
         homeItem1.setFruitSakuseiHomeImage(2131689518);
-        homeItem1.setFruitSakuseiHomeName(getResources().getString(2131820826));
+        homeItem1.setFruitSakuseiHomeName(resources.getString(2131820826));
         sakuseiHomeItems.add(homeItem1);
         FruitSakuseiHomeItem homeItem2 = new FruitSakuseiHomeItem();
         homeItem2.setFruitSakuseiHomeImage(2131689533);
-        homeItem2.setFruitSakuseiHomeName(getResources().getString(2131822100));
+        homeItem2.setFruitSakuseiHomeName(resources.getString(2131822100));
         sakuseiHomeItems.add(homeItem2);
         FruitSakuseiHomeItem homeItem3 = new FruitSakuseiHomeItem();
         homeItem3.setFruitSakuseiHomeImage(2131689508);
-        homeItem3.setFruitSakuseiHomeName(getResources().getString(2131820703));
+        homeItem3.setFruitSakuseiHomeName(resources.getString(2131820703));
         sakuseiHomeItems.add(homeItem3);
         FruitSakuseiHomeItem homeItem4 = new FruitSakuseiHomeItem();
         homeItem4.setFruitSakuseiHomeImage(2131689535);
-        homeItem4.setFruitSakuseiHomeName(getResources().getString(2131820799));
+        homeItem4.setFruitSakuseiHomeName(resources.getString(2131820799));
         sakuseiHomeItems.add(homeItem4);
         FruitSakuseiHomeItem homeItem5 = new FruitSakuseiHomeItem();
         homeItem5.setFruitSakuseiHomeImage(2131689505);
-        homeItem5.setFruitSakuseiHomeName(getResources().getString(2131820662));
+        homeItem5.setFruitSakuseiHomeName(resources.getString(2131820662));
         sakuseiHomeItems.add(homeItem5);
         FruitSakuseiHomeItem homeItem6 = new FruitSakuseiHomeItem();
         homeItem6.setFruitSakuseiHomeImage(2131689484);
-        homeItem6.setFruitSakuseiHomeName(getResources().getString(2131820842));
+        homeItem6.setFruitSakuseiHomeName(resources.getString(2131820842));
         sakuseiHomeItems.add(homeItem6);
         FruitSakuseiHomeItem homeItem7 = new FruitSakuseiHomeItem();
         homeItem7.setFruitSakuseiHomeImage(2131689517);
-        homeItem7.setFruitSakuseiHomeName(getResources().getString(2131820835));
+        homeItem7.setFruitSakuseiHomeName(resources.getString(2131820835));
         sakuseiHomeItems.add(homeItem7);
         FruitSakuseiHomeItem homeItem8 = new FruitSakuseiHomeItem();
         homeItem8.setFruitSakuseiHomeImage(2131689483);
-        homeItem8.setFruitSakuseiHomeName(getResources().getString(2131820587));
+        homeItem8.setFruitSakuseiHomeName(resources.getString(2131820587));
         sakuseiHomeItems.add(homeItem8);
         FruitSakuseiHomeItem homeItem9 = new FruitSakuseiHomeItem();
         homeItem9.setFruitSakuseiHomeImage(2131689512);
-        homeItem9.setFruitSakuseiHomeName(getResources().getString(2131820800));
+        homeItem9.setFruitSakuseiHomeName(resources.getString(2131820800));
         sakuseiHomeItems.add(homeItem9);
         FruitSakuseiHomeItem homeItem10 = new FruitSakuseiHomeItem();
         homeItem10.setFruitSakuseiHomeImage(2131689509);
-        homeItem10.setFruitSakuseiHomeName(getResources().getString(2131820727));
+        homeItem10.setFruitSakuseiHomeName(resources.getString(2131820727));
         sakuseiHomeItems.add(homeItem10);
         FruitSakuseiHomeItem homeItem11 = new FruitSakuseiHomeItem();
         homeItem11.setFruitSakuseiHomeImage(2131689473);
-        homeItem11.setFruitSakuseiHomeName(getResources().getString(2131820585));
+        homeItem11.setFruitSakuseiHomeName(resources.getString(2131820585));
         sakuseiHomeItems.add(homeItem11);
         FruitSakuseiHomeItem homeItem12 = new FruitSakuseiHomeItem();
         homeItem12.setFruitSakuseiHomeImage(2131689481);
-        homeItem12.setFruitSakuseiHomeName(getResources().getString(2131820635));
+        homeItem12.setFruitSakuseiHomeName(resources.getString(2131820635));
         sakuseiHomeItems.add(homeItem12);
         FruitSakuseiHomeItem homeItem13 = new FruitSakuseiHomeItem();
         homeItem13.setFruitSakuseiHomeImage(2131689504);
-        homeItem13.setFruitSakuseiHomeName(getResources().getString(2131820663));
+        homeItem13.setFruitSakuseiHomeName(resources.getString(2131820663));
         sakuseiHomeItems.add(homeItem13);
         FruitSakuseiHomeItem homeItem14 = new FruitSakuseiHomeItem();
         homeItem14.setFruitSakuseiHomeImage(2131689525);
-        homeItem14.setFruitSakuseiHomeName(getResources().getString(2131822074));
+        homeItem14.setFruitSakuseiHomeName(resources.getString(2131822074));
         sakuseiHomeItems.add(homeItem14);
         FruitSakuseiHomeItem homeItem15 = new FruitSakuseiHomeItem();
         homeItem15.setFruitSakuseiHomeImage(2131689511);
-        homeItem15.setFruitSakuseiHomeName(getResources().getString(2131820798));
+        homeItem15.setFruitSakuseiHomeName(resources.getString(2131820798));
         sakuseiHomeItems.add(homeItem15);
         FruitSakuseiHomeItem homeItem16 = new FruitSakuseiHomeItem();
         homeItem16.setFruitSakuseiHomeImage(2131689491);
-        homeItem16.setFruitSakuseiHomeName(getResources().getString(2131820653));
+        homeItem16.setFruitSakuseiHomeName(resources.getString(2131820653));
         sakuseiHomeItems.add(homeItem16);
         FruitSakuseiHomeItem homeItem17 = new FruitSakuseiHomeItem();
         homeItem17.setFruitSakuseiHomeImage(2131689486);
-        homeItem17.setFruitSakuseiHomeName(getResources().getString(2131820638));
+        homeItem17.setFruitSakuseiHomeName(resources.getString(2131820638));
         sakuseiHomeItems.add(homeItem17);
         FruitSakuseiHomeItem homeItem18 = new FruitSakuseiHomeItem();
         homeItem18.setFruitSakuseiHomeImage(2131689519);
-        homeItem18.setFruitSakuseiHomeName(getResources().getString(2131820845));
+        homeItem18.setFruitSakuseiHomeName(resources.getString(2131820845));
         sakuseiHomeItems.add(homeItem18);
         FruitSakuseiHomeItem homeItem19 = new FruitSakuseiHomeItem();
         homeItem19.setFruitSakuseiHomeImage(2131689503);
-        homeItem19.setFruitSakuseiHomeName(getResources().getString(2131821720));
+        homeItem19.setFruitSakuseiHomeName(resources.getString(2131821720));
         sakuseiHomeItems.add(homeItem19);
         FruitSakuseiHomeItem homeItem20 = new FruitSakuseiHomeItem();
         homeItem20.setFruitSakuseiHomeImage(2131689534);
-        homeItem20.setFruitSakuseiHomeName(getResources().getString(2131821842));
+        homeItem20.setFruitSakuseiHomeName(resources.getString(2131821842));
         sakuseiHomeItems.add(homeItem20);
         FruitSakuseiHomeItem homeItem21 = new FruitSakuseiHomeItem();
         homeItem21.setFruitSakuseiHomeImage(2131689510);
-        homeItem21.setFruitSakuseiHomeName(getResources().getString(2131821843));
+        homeItem21.setFruitSakuseiHomeName(resources.getString(2131821843));
         sakuseiHomeItems.add(homeItem21);
         FruitSakuseiHomeItem homeItem22 = new FruitSakuseiHomeItem();
         homeItem22.setFruitSakuseiHomeImage(2131689530);
-        homeItem22.setFruitSakuseiHomeName(getResources().getString(2131821985));
+        homeItem22.setFruitSakuseiHomeName(resources.getString(2131821985));
         sakuseiHomeItems.add(homeItem22);
         FruitSakuseiHomeItem homeItem23 = new FruitSakuseiHomeItem();
         homeItem23.setFruitSakuseiHomeImage(2131689531);
-        homeItem23.setFruitSakuseiHomeName(getResources().getString(2131822034));
+        homeItem23.setFruitSakuseiHomeName(resources.getString(2131822034));
         sakuseiHomeItems.add(homeItem23);
         FruitSakuseiHomeItem homeItem24 = new FruitSakuseiHomeItem();
         homeItem24.setFruitSakuseiHomeImage(2131689536);
-        homeItem24.setFruitSakuseiHomeName(getResources().getString(2131822035));
+        homeItem24.setFruitSakuseiHomeName(resources.getString(2131822035));
         sakuseiHomeItems.add(homeItem24);
         FruitSakuseiHomeItem homeItem25 = new FruitSakuseiHomeItem();
         homeItem25.setFruitSakuseiHomeImage(2131689482);
-        homeItem25.setFruitSakuseiHomeName(getResources().getString(2131822036));
+        homeItem25.setFruitSakuseiHomeName(resources.getString(2131822036));
         sakuseiHomeItems.add(homeItem25);
         FruitSakuseiHomeItem homeItem26 = new FruitSakuseiHomeItem();
         homeItem26.setFruitSakuseiHomeImage(2131689532);
-        homeItem26.setFruitSakuseiHomeName(getResources().getString(2131821404));
+        homeItem26.setFruitSakuseiHomeName(resources.getString(2131821404));
         sakuseiHomeItems.add(homeItem26);
         FruitSakuseiHomeItem homeItem27 = new FruitSakuseiHomeItem();
         homeItem27.setFruitSakuseiHomeImage(2131689485);
-        homeItem27.setFruitSakuseiHomeName(getResources().getString(2131821405));
+        homeItem27.setFruitSakuseiHomeName(resources.getString(2131821405));
         sakuseiHomeItems.add(homeItem27);
         FruitSakuseiHomeItem homeItem28 = new FruitSakuseiHomeItem();
         homeItem28.setFruitSakuseiHomeImage(2131689475);
-        homeItem28.setFruitSakuseiHomeName(getResources().getString(2131821406));
+        homeItem28.setFruitSakuseiHomeName(resources.getString(2131821406));
         sakuseiHomeItems.add(homeItem28);
+        return sakuseiHomeItems;
     }
 }

@@ -7,28 +7,23 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.PowerManager;
-import android.provider.MediaStore;
 import android.view.WindowManager;
 
 import com.example.ourom.AppFlow;
+import com.example.ourom.Gallery;
 import com.example.ourom.R;
 import com.example.ourom.service.GlobalWallpaperService;
 import com.example.ourom.utils.Constants;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSettings;
@@ -58,8 +53,7 @@ public class GlobalWallpaperActivityTest {
         try (FileOutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(36, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        Gallery.path = picture.getPath();
-        Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
+        Gallery.holding(picture.getPath());
 
         AppFlow.click(wallpaper.binding.tvSelect);
         ImagePickerActivity picker = AppFlow.follow(ImagePickerActivity.class);
@@ -92,42 +86,5 @@ public class GlobalWallpaperActivityTest {
         AppFlow.click(wallpaper.binding.swhStart);
         assertEquals(wallpaper.getString(R.string.GlobalWallpaperActivity_choose_picture), AppFlow.snackbar(wallpaper));
         assertFalse(wallpaper.binding.swhStart.isChecked());
-    }
-
-    /** The gallery's media provider: every picture it knows is the one at path. */
-    public static class Gallery extends ContentProvider {
-        static String path;
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
-            cursor.addRow(new Object[]{path});
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/png";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] selectionArgs) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-            return 0;
-        }
     }
 }

@@ -42,7 +42,7 @@ public class ImageManageActivityTest {
     private static ImportExportFragment importExport(ImageManageActivity images) {
         images.binding.viewpager2.setCurrentItem(1);
         ImportExportFragment fragment = (ImportExportFragment) images.fragmentList.get(1);
-        AppFlow.waitUntil(() -> fragment.itemAdapter != null);
+        AppFlow.waitWithClock(() -> fragment.itemAdapter != null);
         return fragment;
     }
 

@@ -215,8 +215,8 @@ public class ApplicationActivity extends BaseActivity<ActivityApplicationBinding
 
             switch (action) {
                 case "btnImport":
-                    ProgressBarDialog.newInstance(getResources().getString(R.string.record_import), 0, selectedData.size(),
-                            "0/" + selectedData.size()).show(getSupportFragmentManager(), "ProgressBarDialog");
+                    ProgressBarDialog.newInstance(getResources().getString(R.string.record_import), 0, catResult.size(),
+                            "0/" + catResult.size()).show(getSupportFragmentManager(), "ProgressBarDialog");
                     // The service starts 500 ms after the progress dialog is shown. It receives a
                     // copy of catResult, which by then holds only package names because the header
                     // line was removed at 210.

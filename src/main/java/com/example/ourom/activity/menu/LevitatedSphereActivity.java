@@ -47,19 +47,19 @@ public class LevitatedSphereActivity extends BaseActivity<ActivityLevitatedSpher
         binding.tvSize.setText(getResources().getString(R.string.size) + "：" + progressSize);
         binding.sbSize.setProgress(progressSize);
         //单击
-        binding.tvClickShow.setText(MMKVStorageUtils.getString("LevitatedSphereActivity_select0", getResources().getString(R.string.home_page)));
+        binding.tvClickShow.setText(MMKVStorageUtils.getString("LevitatedSphereActivity_select0", getResources().getString(R.string.action_back)));
         //双击
-        binding.tvDoubleClickShow.setText(MMKVStorageUtils.getString("LevitatedSphereActivity_select1", getResources().getString(R.string.task_list)));
+        binding.tvDoubleClickShow.setText(MMKVStorageUtils.getString("LevitatedSphereActivity_select1", getResources().getString(R.string.action_lock_screen)));
         //长按
-        binding.tvLongClickShow.setText(MMKVStorageUtils.getString("LevitatedSphereActivity_select2", getResources().getString(R.string.camera)));
+        binding.tvLongClickShow.setText(MMKVStorageUtils.getString("LevitatedSphereActivity_select2", getResources().getString(R.string.action_move_window)));
         //上滑
-        binding.tvTopClickShow.setText(MMKVStorageUtils.getString("LevitatedSphereActivity_select3", getResources().getString(R.string.notification_bar)));
+        binding.tvTopClickShow.setText(MMKVStorageUtils.getString("LevitatedSphereActivity_select3", getResources().getString(R.string.action_home)));
         //下滑
-        binding.tvBottomClickShow.setText(MMKVStorageUtils.getString("LevitatedSphereActivity_select4", getResources().getString(R.string.back)));
+        binding.tvBottomClickShow.setText(MMKVStorageUtils.getString("LevitatedSphereActivity_select4", getResources().getString(R.string.action_expanded_notifications)));
         //左滑
-        binding.tvLeftClickShow.setText(MMKVStorageUtils.getString("LevitatedSphereActivity_select5", getResources().getString(R.string.previous_song)));
+        binding.tvLeftClickShow.setText(MMKVStorageUtils.getString("LevitatedSphereActivity_select5", getResources().getString(R.string.action_screencap)));
         //右滑
-        binding.tvRightClickShow.setText(MMKVStorageUtils.getString("LevitatedSphereActivity_select6", getResources().getString(R.string.next_song)));
+        binding.tvRightClickShow.setText(MMKVStorageUtils.getString("LevitatedSphereActivity_select6", getResources().getString(R.string.action_min_volume)));
     }
 
     @Override
@@ -157,39 +157,39 @@ public class LevitatedSphereActivity extends BaseActivity<ActivityLevitatedSpher
         // Each gesture has its own option list. A stored or default text that is missing from its
         // list shows with no option selected in the dialog.
         binding.rlClick.setOnClickListener(v -> {
-            String[] stringsS = {getResources().getString(R.string.home_page), getResources().getString(R.string.task_list), getResources().getString(R.string.screen_lock)};
+            String[] stringsS = {getResources().getString(R.string.action_back), getResources().getString(R.string.action_lock_screen), getResources().getString(R.string.action_recents_activities)};
             String titleS = getResources().getString(R.string.click);
             openSelectDialog(stringsS, titleS, 0);
         });
         binding.rlDoubleClick.setOnClickListener(v -> {
-            String[] stringsS = {getResources().getString(R.string.task_list), getResources().getString(R.string.back), getResources().getString(R.string.screen_lock)};
+            String[] stringsS = {getResources().getString(R.string.action_lock_screen), getResources().getString(R.string.action_expanded_notifications), getResources().getString(R.string.action_recents_activities)};
             String titleS = getResources().getString(R.string.double_click);
             openSelectDialog(stringsS, titleS, 1);
         });
         binding.rlLongClick.setOnClickListener(v -> {
-            // Long press offers only flashlight and camera. Its default, camera, is in this list.
-            String[] stringsS = {getResources().getString(R.string.flashlight), getResources().getString(R.string.camera)};
+            // Long press offers only closing and moving the ball. Its default, moving, is in this list.
+            String[] stringsS = {getResources().getString(R.string.action_close), getResources().getString(R.string.action_move_window)};
             String titleS = getResources().getString(R.string.long_press);
             openSelectDialog(stringsS, titleS, 2);
         });
         binding.rlTopClick.setOnClickListener(v -> {
-            // Slide up has no back option, unlike the other slide directions.
-            String[] stringsS = {getResources().getString(R.string.task_list), getResources().getString(R.string.notification_bar), getResources().getString(R.string.screen_lock), getResources().getString(R.string.previous_song), getResources().getString(R.string.next_song),getResources().getString(R.string.none),getResources().getString(R.string.flashlight)};
+            // Slide up has no notification bar option, unlike the other slide directions.
+            String[] stringsS = {getResources().getString(R.string.action_lock_screen), getResources().getString(R.string.action_home), getResources().getString(R.string.action_recents_activities), getResources().getString(R.string.action_screencap), getResources().getString(R.string.action_min_volume), getResources().getString(R.string.action_max_volume), getResources().getString(R.string.action_close), getResources().getString(R.string.none)};
             String titleS = getResources().getString(R.string.slide_up);
             openSelectDialog(stringsS, titleS, 3);
         });
         binding.rlBottomClick.setOnClickListener(v -> {
-            String[] stringsS = {getResources().getString(R.string.task_list), getResources().getString(R.string.notification_bar), getResources().getString(R.string.back), getResources().getString(R.string.screen_lock), getResources().getString(R.string.previous_song), getResources().getString(R.string.next_song),getResources().getString(R.string.none),getResources().getString(R.string.flashlight)};
+            String[] stringsS = {getResources().getString(R.string.action_lock_screen), getResources().getString(R.string.action_home), getResources().getString(R.string.action_expanded_notifications), getResources().getString(R.string.action_recents_activities), getResources().getString(R.string.action_screencap), getResources().getString(R.string.action_min_volume), getResources().getString(R.string.action_max_volume), getResources().getString(R.string.action_close), getResources().getString(R.string.none)};
             String titleS = getResources().getString(R.string.swipe_lower);
             openSelectDialog(stringsS, titleS, 4);
         });
         binding.rlLeftClick.setOnClickListener(v -> {
-            String[] stringsS = {getResources().getString(R.string.task_list), getResources().getString(R.string.notification_bar), getResources().getString(R.string.back), getResources().getString(R.string.screen_lock), getResources().getString(R.string.previous_song), getResources().getString(R.string.next_song),getResources().getString(R.string.none),getResources().getString(R.string.flashlight)};
+            String[] stringsS = {getResources().getString(R.string.action_lock_screen), getResources().getString(R.string.action_home), getResources().getString(R.string.action_expanded_notifications), getResources().getString(R.string.action_recents_activities), getResources().getString(R.string.action_screencap), getResources().getString(R.string.action_min_volume), getResources().getString(R.string.action_max_volume), getResources().getString(R.string.action_close), getResources().getString(R.string.none)};
             String titleS = getResources().getString(R.string.slide_left);
             openSelectDialog(stringsS, titleS, 5);
         });
         binding.rlRightClick.setOnClickListener(v -> {
-            String[] stringsS = {getResources().getString(R.string.task_list), getResources().getString(R.string.notification_bar), getResources().getString(R.string.back), getResources().getString(R.string.screen_lock), getResources().getString(R.string.previous_song), getResources().getString(R.string.next_song),getResources().getString(R.string.none),getResources().getString(R.string.flashlight)};
+            String[] stringsS = {getResources().getString(R.string.action_lock_screen), getResources().getString(R.string.action_home), getResources().getString(R.string.action_expanded_notifications), getResources().getString(R.string.action_recents_activities), getResources().getString(R.string.action_screencap), getResources().getString(R.string.action_min_volume), getResources().getString(R.string.action_max_volume), getResources().getString(R.string.action_close), getResources().getString(R.string.none)};
             String titleS = getResources().getString(R.string.slide_right);
             openSelectDialog(stringsS, titleS, 6);
         });
@@ -257,25 +257,25 @@ public class LevitatedSphereActivity extends BaseActivity<ActivityLevitatedSpher
     public void eventBusStr(String data) {
         switch (data) {
             case "LevitatedSphereActivity_select0":
-                binding.tvClickShow.setText(MMKVStorageUtils.getString("LevitatedSphereActivity_select0", getResources().getString(R.string.home_page)));
+                binding.tvClickShow.setText(MMKVStorageUtils.getString("LevitatedSphereActivity_select0", getResources().getString(R.string.action_back)));
                 break;
             case "LevitatedSphereActivity_select1":
-                binding.tvDoubleClickShow.setText(MMKVStorageUtils.getString("LevitatedSphereActivity_select1", getResources().getString(R.string.task_list)));
+                binding.tvDoubleClickShow.setText(MMKVStorageUtils.getString("LevitatedSphereActivity_select1", getResources().getString(R.string.action_lock_screen)));
                 break;
             case "LevitatedSphereActivity_select2":
-                binding.tvLongClickShow.setText(MMKVStorageUtils.getString("LevitatedSphereActivity_select2", getResources().getString(R.string.camera)));
+                binding.tvLongClickShow.setText(MMKVStorageUtils.getString("LevitatedSphereActivity_select2", getResources().getString(R.string.action_move_window)));
                 break;
             case "LevitatedSphereActivity_select3":
-                binding.tvTopClickShow.setText(MMKVStorageUtils.getString("LevitatedSphereActivity_select3", getResources().getString(R.string.notification_bar)));
+                binding.tvTopClickShow.setText(MMKVStorageUtils.getString("LevitatedSphereActivity_select3", getResources().getString(R.string.action_home)));
                 break;
             case "LevitatedSphereActivity_select4":
-                binding.tvBottomClickShow.setText(MMKVStorageUtils.getString("LevitatedSphereActivity_select4", getResources().getString(R.string.back)));
+                binding.tvBottomClickShow.setText(MMKVStorageUtils.getString("LevitatedSphereActivity_select4", getResources().getString(R.string.action_expanded_notifications)));
                 break;
             case "LevitatedSphereActivity_select5":
-                binding.tvLeftClickShow.setText(MMKVStorageUtils.getString("LevitatedSphereActivity_select5", getResources().getString(R.string.previous_song)));
+                binding.tvLeftClickShow.setText(MMKVStorageUtils.getString("LevitatedSphereActivity_select5", getResources().getString(R.string.action_screencap)));
                 break;
             case "LevitatedSphereActivity_select6":
-                binding.tvRightClickShow.setText(MMKVStorageUtils.getString("LevitatedSphereActivity_select6", getResources().getString(R.string.next_song)));
+                binding.tvRightClickShow.setText(MMKVStorageUtils.getString("LevitatedSphereActivity_select6", getResources().getString(R.string.action_min_volume)));
                 break;
             // Only unchecks the switch. The listener then fires and calls stopService.
             case "LevitatedSphereActivity_close_lock_screen":

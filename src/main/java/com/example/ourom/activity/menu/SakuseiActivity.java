@@ -979,15 +979,7 @@ public class SakuseiActivity extends BaseActivity<ActivitySakuseiBinding, BaseVi
         String error = param.get("SakuseiActivity_sakusei_erro");
 
         if (!TextUtils.isEmpty(error)) {
-            SakuseiActivity.this.stopService(new Intent(mContext, SakuseiService.class));
-            MethodUtils.showSnackbar(this, error, 0, null);
-            BaseApplication.executorService.execute(() -> {
-                try {
-                    Thread.sleep(3000);
-                } catch (InterruptedException e) {
-                }
-                finish();
-            });
+            sakuseiError(this, error);
         }
     }
 
@@ -1028,38 +1020,61 @@ public class SakuseiActivity extends BaseActivity<ActivitySakuseiBinding, BaseVi
                 }, 500);
                 break;
             case "SakuseiActivity_sakusei_end":
-                List list = Shell.cmd("ls /sdcard/Rannki/").exec().getOut();
-                if (list.isEmpty()) {
-                    MethodUtils.showSnackbar(this, getResources().getString(R.string.error_sakusei_8), 0, null);
-                } else {
-                    // fileList.txt itself is added to the recorded list before the encrypted list
-                    // is written into it. Its presence then blocks new selections in
-                    // onItemSelected.
-                    list.add("fileList.txt");
-                    Gson gson = new Gson();
-                    String json = gson.toJson(list);
-                    String jiami = AESUtils.encryptByKey(StringUtils.decodeBase64(NativeMethodUtils.eieiesu()), json);
-                    String ccc = "echo \"" + jiami + "\"" + " " + "> /sdcard/Rannki/fileList.txt";
-                    Shell.cmd(ccc).exec();
-                    SakuseiActivity.this.stopService(new Intent(mContext, SakuseiService.class));
-                    NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
-                    // Creating a channel whose id already exists changes nothing, so this is safe
-                    // to repeat on every run. Notification id 4 replaces any earlier end notice.
-                    NotificationChannel channel = new NotificationChannel("SakuseiActivity_tvSakusei_id", getResources().getString(R.string.sakusei), NotificationManager.IMPORTANCE_LOW);
-                    notificationManager.createNotificationChannel(channel);
-                    Notification notification = new NotificationCompat.Builder(this, "SakuseiActivity_tvSakusei_id").setContentTitle(getResources().getString(R.string.warning)).setContentText(getResources().getString(R.string.sakusei_end)).setSmallIcon(R.drawable.icon_logo).setAutoCancel(true).build();
-                    notificationManager.notify(4, notification);
-                    finish();
-                    // This screen finishes before the result screen opens, so Back does not return
-                    // to it.
-                    startActivity(new Intent(this, SakuseiSeiKouActivity.class));
-                }
+                sakuseiEnd(this);
                 break;
             case "SakuseiActivity_sectorsFix":
                 Intent sectorsFixIntent = new Intent(this, SectorsFixActivity.class);
                 sectorsFixIntent.putExtra("show", true);
                 startActivity(sectorsFixIntent);
                 break;
+        }
+    }
+
+    /**
+     * A run's error (the map "SakuseiActivity_sakusei_erro"): stops SakuseiService, shows the error
+     * and closes the screen after 3 seconds. DanSystemSDFragment's run ends here too.
+     */
+    public static void sakuseiError(BaseActivity activity, String error) {
+        activity.stopService(new Intent(activity, SakuseiService.class));
+        MethodUtils.showSnackbar(activity, error, 0, null);
+        BaseApplication.executorService.execute(() -> {
+            try {
+                Thread.sleep(3000);
+            } catch (InterruptedException e) {
+            }
+            activity.finish();
+        });
+    }
+
+    /**
+     * The end of a run ("SakuseiActivity_sakusei_end"), also for DanSystemSDFragment's run.
+     */
+    public static void sakuseiEnd(BaseActivity activity) {
+        List list = Shell.cmd("ls /sdcard/Rannki/").exec().getOut();
+        if (list.isEmpty()) {
+            MethodUtils.showSnackbar(activity, activity.getResources().getString(R.string.error_sakusei_8), 0, null);
+        } else {
+            // fileList.txt itself is added to the recorded list before the encrypted list
+            // is written into it. Its presence then blocks new selections in
+            // onItemSelected.
+            list.add("fileList.txt");
+            Gson gson = new Gson();
+            String json = gson.toJson(list);
+            String jiami = AESUtils.encryptByKey(StringUtils.decodeBase64(NativeMethodUtils.eieiesu()), json);
+            String ccc = "echo \"" + jiami + "\"" + " " + "> /sdcard/Rannki/fileList.txt";
+            Shell.cmd(ccc).exec();
+            activity.stopService(new Intent(activity, SakuseiService.class));
+            NotificationManager notificationManager = (NotificationManager) activity.getSystemService(NOTIFICATION_SERVICE);
+            // Creating a channel whose id already exists changes nothing, so this is safe
+            // to repeat on every run. Notification id 4 replaces any earlier end notice.
+            NotificationChannel channel = new NotificationChannel("SakuseiActivity_tvSakusei_id", activity.getResources().getString(R.string.sakusei), NotificationManager.IMPORTANCE_LOW);
+            notificationManager.createNotificationChannel(channel);
+            Notification notification = new NotificationCompat.Builder(activity, "SakuseiActivity_tvSakusei_id").setContentTitle(activity.getResources().getString(R.string.warning)).setContentText(activity.getResources().getString(R.string.sakusei_end)).setSmallIcon(R.drawable.icon_logo).setAutoCancel(true).build();
+            notificationManager.notify(4, notification);
+            activity.finish();
+            // This screen finishes before the result screen opens, so Back does not return
+            // to it.
+            activity.startActivity(new Intent(activity, SakuseiSeiKouActivity.class));
         }
     }
 

@@ -10,6 +10,7 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.example.ourom.R;
+import com.example.ourom.activity.menu.SakuseiActivity;
 import com.example.ourom.base.BaseFragment;
 import com.example.ourom.databinding.FragmentDanSystemSdBinding;
 import com.example.ourom.dialog.ProgressBarDialog;
@@ -18,6 +19,11 @@ import com.example.ourom.service.SakuseiService;
 import com.example.ourom.utils.Constants;
 import com.example.ourom.utils.MethodUtils;
 import com.example.ourom.viewmodel.DanSystemSDFragmentViewModel;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import java.util.HashMap;
 
 /**
  * Sizes a new system against the assignable space. The SD figure is whatever is left after the
@@ -31,7 +37,19 @@ public class DanSystemSDFragment extends BaseFragment<FragmentDanSystemSdBinding
 
     @Override
     public boolean useEventBus() {
-        return false;
+        return true;
+    }
+
+    /** SakuseiService's run ends as SakuseiActivity's does. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void eventBusStr(String str) {
+        if ("SakuseiActivity_sakusei_end".equals(str)) SakuseiActivity.sakuseiEnd(baseActivity);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void eventBusHashMap(HashMap<String, String> param) {
+        String error = param.get("SakuseiActivity_sakusei_erro");
+        if (!TextUtils.isEmpty(error)) SakuseiActivity.sakuseiError(baseActivity, error);
     }
 
     @Override

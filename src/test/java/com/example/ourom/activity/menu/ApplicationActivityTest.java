@@ -8,6 +8,7 @@ import com.example.ourom.AppFlow;
 import com.example.ourom.R;
 import com.example.ourom.bean.ApplicationBean;
 import com.example.ourom.dialog.ApplicationManagementDialog;
+import com.example.ourom.dialog.ProgressBarDialog;
 import com.example.ourom.dialog.ShowSwitchSystemDialog;
 import com.example.ourom.dialog.ShowWaringDialog;
 import com.example.ourom.service.ApplicationService;
@@ -102,23 +103,27 @@ public class ApplicationActivityTest {
     @Test
     public void theFrozenListIsExportedAndImportedAgain() throws Exception {
         AppJobsFlow.install("com.example.old", "Old", false, false);
+        AppJobsFlow.install("com.example.older", "Older", false, false);
         ApplicationActivity app = open();
         AppFlow.click(app.binding.btnExport);
         assertEquals(app.getString(R.string.application_5), AppFlow.shown(app, ShowWaringDialog.class).split("\n", 2)[1]);
         File list = Phone.map("/sdcard/Quillmar/用户应用冻结列表.txt");
-        assertEquals(List.of("Quillmar", "com.example.old"), Files.readAllLines(list.toPath()));
+        assertEquals(List.of("Quillmar", "com.example.old", "com.example.older"), Files.readAllLines(list.toPath()));
         AppFlow.dialog(app, ShowWaringDialog.class).dismiss();
 
         Phone.clearCommands();
         pick(app, "Quillmar");
         pick(app, list.getName());
         ShowSwitchSystemDialog ask = AppFlow.dialog(app, ShowSwitchSystemDialog.class);
-        assertEquals(app.getString(R.string.stratImport_pre) + 1 + app.getString(R.string.stratImport), ask.binding.tvMessage.getText().toString());
+        assertEquals(app.getString(R.string.stratImport_pre) + 2 + app.getString(R.string.stratImport), ask.binding.tvMessage.getText().toString());
         AppFlow.click(ask.binding.tvOk);
+        // The progress counts the apps of the list, not the rows ticked on the screen (none).
+        assertEquals("0/2", AppFlow.dialog(app, ProgressBarDialog.class).binding.tvProgress.getText().toString());
         AppFlow.later(500);
         AppFlow.runService(ApplicationService.class);
-        AppFlow.waitUntil(() -> Phone.commands().contains("pm disable-user com.example.old"));
-        assertEquals(app.getString(R.string.complete_import_pre) + 1 + app.getString(R.string.complete_import), waitSnackbar(app));
+        AppFlow.waitUntil(() -> Phone.commands().contains("pm disable-user com.example.older"));
+        assertTrue(Phone.commands().contains("pm disable-user com.example.old"));
+        assertEquals(app.getString(R.string.complete_import_pre) + 2 + app.getString(R.string.complete_import), waitSnackbar(app));
     }
 
     @Test

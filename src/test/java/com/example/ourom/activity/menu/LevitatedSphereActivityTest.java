@@ -99,6 +99,21 @@ public class LevitatedSphereActivityTest {
     }
 
     @Test
+    public void aLongPressRunsTheActionChosenForIt() {
+        LevitatedSphereActivity sphere = open();
+        assertEquals(sphere.getString(R.string.action_move_window), sphere.binding.tvLongClickShow.getText().toString());
+        choose(sphere, sphere.binding.rlLongClick, R.string.action_close);
+        AppFlow.waitUntil(() -> sphere.getString(R.string.action_close).equals(sphere.binding.tvLongClickShow.getText().toString()));
+
+        ServiceController<LockScreenService> service = turnOn(sphere);
+        assertTrue(sphere.binding.swhLockScreen.isChecked());
+        service.get().cardViewDot.performLongClick();
+        AppFlow.waitUntil(() -> !sphere.binding.swhLockScreen.isChecked());
+        assertEquals(LockScreenService.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService().getComponent().getClassName());
+        service.destroy();
+    }
+
+    @Test
     public void withoutTheOverlayPermissionTheBallAsksForIt() {
         LevitatedSphereActivity sphere = open();
         ShadowSettings.setCanDrawOverlays(false);

@@ -229,10 +229,18 @@ public final class AppFlow {
         return text != null ? text.getText().toString() : ShadowToast.getTextOfLatestToast();
     }
 
-    /** The text of the snackbar an activity shows (MethodUtils.showSnackbar), or null. */
+    /**
+     * The text of the snackbar an activity shows (MethodUtils.showSnackbar), or null. Material shows
+     * one snackbar at a time: one an earlier screen still shows (the clock stands, so it never times
+     * out) first slides out, which takes the clock up to a second.
+     */
     public static String snackbar(Activity activity) {
         shadowOf(Looper.getMainLooper()).idle();
         TextView text = activity.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
+        for (int step = 0; text == null && step < 10; step++) {
+            later(100);
+            text = activity.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
+        }
         return text == null ? null : text.getText().toString();
     }
 

@@ -61,7 +61,8 @@ public class BootSelinuxActivityTest {
         Phone.clearCommands();
         String message = confirm(selinux);
         assertTrue(message, message.startsWith(selinux.getString(R.string.YCGJY) + BOOT + "\n"));
-        AppFlow.waitUntil(() -> selinux.getString(R.string.WC).equals(AppFlow.dialog(selinux, ShowSwitchSystemDialog.class).binding.tvMessage.getText().toString()));
+        AppFlow.waitUntil(() -> AppFlow.dialogs(selinux).stream().anyMatch(d -> d instanceof ShowSwitchSystemDialog
+                && selinux.getString(R.string.WC).equals(((ShowSwitchSystemDialog) d).binding.tvMessage.getText().toString())));
         assertTrue(Phone.commands().toString(), sent(busybox + "dd if=" + saved.getPath() + " of=" + BOOT + " bs=1024000000"));
     }
 

@@ -66,7 +66,8 @@ public class RootRecoveryActivityTest {
         Phone.clearCommands();
         String message = confirm(root);
         assertTrue(message, message.startsWith(root.getString(R.string.YCGJY) + BOOT) && message.endsWith(BOOT));
-        AppFlow.waitUntil(() -> root.getString(R.string.WC).equals(AppFlow.dialog(root, ShowSwitchSystemDialog.class).binding.tvMessage.getText().toString()));
+        AppFlow.waitUntil(() -> AppFlow.dialogs(root).stream().anyMatch(d -> d instanceof ShowSwitchSystemDialog
+                && root.getString(R.string.WC).equals(((ShowSwitchSystemDialog) d).binding.tvMessage.getText().toString())));
         assertTrue(Phone.commands().toString(), sent(busybox + "dd if=/dev/zero of=" + BOOT + " bs=1024000000"));
         assertTrue(sent(busybox + "dd if=" + saved.getPath() + " of=" + BOOT + " bs=1024000000"));
     }

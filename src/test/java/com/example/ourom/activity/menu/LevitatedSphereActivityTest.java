@@ -70,9 +70,9 @@ public class LevitatedSphereActivityTest {
     @Test
     public void aTapRunsTheActionChosenForTheTap() {
         LevitatedSphereActivity sphere = open();
-        choose(sphere, sphere.binding.rlClick, R.string.screen_lock);
-        AppFlow.waitUntil(() -> sphere.getString(R.string.screen_lock).equals(sphere.binding.tvClickShow.getText().toString()));
-        assertEquals(sphere.getString(R.string.screen_lock), MMKVStorageUtils.getString("LevitatedSphereActivity_select0"));
+        choose(sphere, sphere.binding.rlClick, R.string.action_lock_screen);
+        AppFlow.waitUntil(() -> sphere.getString(R.string.action_lock_screen).equals(sphere.binding.tvClickShow.getText().toString()));
+        assertEquals(sphere.getString(R.string.action_lock_screen), MMKVStorageUtils.getString("LevitatedSphereActivity_select0"));
 
         ServiceController<LockScreenService> service = turnOn(sphere);
         AppFlow.click(service.get().cardViewDot);
@@ -85,8 +85,8 @@ public class LevitatedSphereActivityTest {
     @Test
     public void aSwipeDownRunsTheActionChosenForIt() {
         LevitatedSphereActivity sphere = open();
-        choose(sphere, sphere.binding.rlBottomClick, R.string.task_list);
-        AppFlow.waitUntil(() -> sphere.getString(R.string.task_list).equals(sphere.binding.tvBottomClickShow.getText().toString()));
+        choose(sphere, sphere.binding.rlBottomClick, R.string.action_recents_activities);
+        AppFlow.waitUntil(() -> sphere.getString(R.string.action_recents_activities).equals(sphere.binding.tvBottomClickShow.getText().toString()));
 
         ServiceController<LockScreenService> service = turnOn(sphere);
         View dot = service.get().cardViewDot;

@@ -142,7 +142,7 @@ public class ADFileListActivity extends BaseActivity<ActivityAdFileListBinding, 
             // await further down never returns.
             urlLatch = new CountDownLatch(apiV2FileListBeanFileList.size());
             BaseApplication.executorService.execute(() -> {
-                // When isRannki is false, the background task does nothing and no list is loaded.
+                // When isRannki is false, no list is loaded and only the loading dialog is closed.
                 if (Constants.isRannki) {
                     ArrayList<ApiV2FileListBean.Bean> fileList = apiV2FileListBeanFileList;
                     for (ApiV2FileListBean.Bean fileListBean : fileList) {
@@ -220,6 +220,8 @@ public class ADFileListActivity extends BaseActivity<ActivityAdFileListBinding, 
                         itemAdapter.setNewData(adapterBeanList);
                         dismiss();
                     });
+                } else {
+                    runOnUiThread(() -> dismiss());
                 }
             });
         });

@@ -200,7 +200,15 @@ public class ApplicationActivity extends BaseActivity<ActivityApplicationBinding
             dismiss();
             // The tab is read when loading finishes, not when it starts. If the user switched tabs
             // during the load, the list shown still matches the current tab.
-            runOnUiThread(() -> adapter.setNewData(binding.applicationData.isSelected() ? userApp : systemApp));
+            runOnUiThread(() -> {
+                adapter.setNewData(binding.applicationData.isSelected() ? userApp : systemApp);
+                // An import result that arrived before the lists existed is still sticky and is
+                // handled now.
+                ApplicationImportBean pendingImport = EventBus.getDefault().getStickyEvent(ApplicationImportBean.class);
+                if (pendingImport != null) {
+                    eventBusApplicationImportBean(pendingImport);
+                }
+            });
         });
     }
 
@@ -501,7 +509,7 @@ public class ApplicationActivity extends BaseActivity<ActivityApplicationBinding
                 // A long press also toggles the row, then clicks ibOk 500 ms later to open the
                 // management dialog with the current selection.
                 ApplicationActivity.this.binding.ibOk.postDelayed(() -> ApplicationActivity.this.binding.ibOk.performClick(), 500);
-                return false;
+                return true;
             });
         }
     }
@@ -701,6 +709,10 @@ public class ApplicationActivity extends BaseActivity<ActivityApplicationBinding
     public void eventBusApplicationImportBean(ApplicationImportBean applicationImportBean) {
         // Each imported package name is looked up in both tab lists, and every match is marked
         // disabled.
+        if (userApp == null || systemApp == null) {
+            // The event stays sticky and is handled once loading in initData finishes.
+            return;
+        }
         for (String packageName : catResult) {
             for (int i = 0; i < userApp.size(); i++) {
                 ApplicationBean bean = userApp.get(i);

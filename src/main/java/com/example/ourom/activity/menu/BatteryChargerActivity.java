@@ -149,7 +149,7 @@ public class BatteryChargerActivity extends BaseActivity<ActivityBatteryChargerB
                 // 80/80 is rejected and 15/10 is rejected.
                 if (TextUtils.isEmpty(stopString) || Integer.parseInt(stopString) == 0) {
                     MethodUtils.showSnackbar(this, getResources().getString(R.string.charging_enter_an_appropriate_charging_limit), 0, null);
-                } else if (TextUtils.isEmpty(resetString) || Integer.parseInt(resetString) == 0) {
+                } else if (TextUtils.isEmpty(resetString) || resetString.length() > stopString.length() || Integer.parseInt(resetString) == 0) {
                     MethodUtils.showSnackbar(this, getResources().getString(R.string.charging_enter_an_appropriate_restart_limit), 0, null);
                 } else if (20 > Integer.parseInt(stopString)) {
                     MethodUtils.showSnackbar(this, getResources().getString(R.string.charging_less_than_the_minimum_shutdown), 0, null);
@@ -201,12 +201,12 @@ public class BatteryChargerActivity extends BaseActivity<ActivityBatteryChargerB
                 // with the new text. The caret goes to the end of the shortened text.
                 if (editable.toString().length() > 1 && editable.toString().startsWith("0")) {
                     binding.etStopCharger.setText(editable.toString().substring(1));
-                    binding.etStopCharger.setSelection(editable.toString().length() - 1);
+                    binding.etStopCharger.setSelection(binding.etStopCharger.length());
                 } else if (editable.toString().length() > 2 && Integer.parseInt(editable.toString()) > 100) {
                     binding.etStopCharger.setText("100");
-                    binding.etStopCharger.setSelection(editable.toString().length());
+                    binding.etStopCharger.setSelection(binding.etStopCharger.length());
                 }
-                viewModel.getStopChargerLiveData().setValue(editable.toString());
+                viewModel.getStopChargerLiveData().setValue(binding.etStopCharger.getText().toString());
             }
         });
 

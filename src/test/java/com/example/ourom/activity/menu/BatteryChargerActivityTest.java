@@ -94,4 +94,12 @@ public class BatteryChargerActivityTest {
         assertFalse(charger.binding.switchControl.isChecked());
         assertTrue(charger.binding.etStopCharger.isEnabled());
     }
+
+    @Test
+    public void aStopLimitAboveAHundredIsCutToAHundred() throws IOException {
+        BatteryChargerActivity charger = open();
+        charger.binding.etStopCharger.setText("1000");
+        assertEquals("100", charger.binding.etStopCharger.getText().toString());
+        assertEquals("100", charger.viewModel.getStopChargerLiveData().getValue());
+    }
 }

@@ -159,14 +159,25 @@ public class BootSelinuxActivity extends BaseActivity<ActivityBootSelinuxBinding
                     String prefix = "tvSelinux".equals(type) ? "/Download/rannki_permissive_" : "/Download/rannki_enforcing_";
                     BaseApplication.executorService.execute(() -> {
                         // 只刷回本机分区生成的镜像
+                        boolean ok = true;
                         for (Object item : bootSuccessfulList) {
                             BoutSelinuxActivityBean bean = (BoutSelinuxActivityBean) item;
                             if (bean.isLocal()) {
                                 String localName = "local_" + new SuFile(bean.getName()).getName() + ".img";
-                                Shell.cmd(Constants.fileDir + "/nitiFile/busybox dd if=" + Environment.getExternalStorageDirectory().getPath() + prefix + localName + " of=" + bean.getName() + " bs=1024000000").exec();
+                                if (Shell.cmd(Constants.fileDir + "/nitiFile/busybox dd if=" + Environment.getExternalStorageDirectory().getPath() + prefix + localName + " of=" + bean.getName() + " bs=1024000000").exec().getCode() != 0) {
+                                    ok = false;
+                                    break;
+                                }
                             }
                         }
-                        runOnUiThread(() -> ShowSwitchSystemDialog.newInstance2(getResources().getString(R.string.WC), "", "", "BootSelinuxActivity_reboot", "BootSelinuxActivity_ShowSwitchSystemDialog_action").show(getSupportFragmentManager(), "ShowSwitchSystemDialog"));
+                        final boolean flashOk = ok;
+                        runOnUiThread(() -> {
+                            if (flashOk) {
+                                ShowSwitchSystemDialog.newInstance2(getResources().getString(R.string.WC), "", "", "BootSelinuxActivity_reboot", "BootSelinuxActivity_ShowSwitchSystemDialog_action").show(getSupportFragmentManager(), "ShowSwitchSystemDialog");
+                            } else {
+                                ShowWaringDialog.newInstance(getResources().getString(R.string.TS), getResources().getString(R.string.KJCGCCW), false, "BootSelinuxActivity_ShowWaringDialog_action").show(getSupportFragmentManager(), "ShowWaringDialog");
+                            }
+                        });
                         dismiss();
                     });
                     break;

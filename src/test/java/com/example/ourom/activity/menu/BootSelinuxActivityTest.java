@@ -4,6 +4,7 @@ import static com.example.ourom.AppFlow.row;
 import static com.example.ourom.activity.menu.PartitionJobsFlow.confirm;
 import static com.example.ourom.activity.menu.PartitionJobsFlow.file;
 import static com.example.ourom.activity.menu.PartitionJobsFlow.sent;
+import static com.example.ourom.activity.menu.PartitionJobsFlow.warning;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,9 +41,8 @@ public class BootSelinuxActivityTest {
         return selinux;
     }
 
-    @Test
-    public void bootIsMadePermissiveAndFlashedBack() throws Exception {
-        BootSelinuxActivity selinux = open();
+    /** Makes boot_a permissive up to the offer to flash it back; gives the image saved in Download. */
+    private static File makePermissive(BootSelinuxActivity selinux) {
         AppFlow.click(selinux.binding.tvSelinux);
         assertEquals(selinux.getString(R.string.boot_selinux_permissive_confirm), confirm(selinux));
         AppFlow.waitWithClock(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() != null);
@@ -52,10 +52,16 @@ public class BootSelinuxActivityTest {
         Phone.clearCommands();
         AppFlow.runService(BootSelinuxService.class);
         AppFlow.waitUntil(() -> AppFlow.dialogs(selinux).stream().anyMatch(d -> d instanceof ShowSwitchSystemDialog));
+        return Phone.map("/sdcard/Download/rannki_permissive_local_boot_a.img");
+    }
+
+    @Test
+    public void bootIsMadePermissiveAndFlashedBack() throws Exception {
+        BootSelinuxActivity selinux = open();
+        File saved = makePermissive(selinux);
         String busybox = Constants.fileDir + "/nitiFile/busybox ";
         assertTrue(Phone.commands().toString(), sent(busybox + "dd if=" + BOOT + " of=/data/Rannki/boot.img bs=1024000000"));
         assertTrue(sent(busybox + "sed -i \"/^cmdline=/{s/$/& androidboot.selinux=permissive/}\" ./header"));
-        File saved = Phone.map("/sdcard/Download/rannki_permissive_local_boot_a.img");
         assertEquals("ANDROID! permissive", Files.readString(saved.toPath()));
 
         Phone.clearCommands();
@@ -64,6 +70,16 @@ public class BootSelinuxActivityTest {
         AppFlow.waitUntil(() -> AppFlow.dialogs(selinux).stream().anyMatch(d -> d instanceof ShowSwitchSystemDialog
                 && selinux.getString(R.string.WC).equals(((ShowSwitchSystemDialog) d).binding.tvMessage.getText().toString())));
         assertTrue(Phone.commands().toString(), sent(busybox + "dd if=" + saved.getPath() + " of=" + BOOT + " bs=1024000000"));
+    }
+
+    @Test
+    public void aFailedFlashIsReportedInsteadOfTheRebootOffer() {
+        BootSelinuxActivity selinux = open();
+        File saved = makePermissive(selinux);
+        Phone.answer("dd if=" + saved.getPath() + " of=", 1);
+        confirm(selinux);
+        AppFlow.waitUntil(() -> selinux.getString(R.string.KJCGCCW).equals(warning(selinux)));
+        assertTrue(AppFlow.dialogs(selinux).stream().noneMatch(d -> d instanceof ShowSwitchSystemDialog));
     }
 
     @Test

@@ -127,7 +127,14 @@ public class DisplaySettingActivity extends BaseActivity<ActivityDisplaySettingB
             imm.hideSoftInputFromWindow(binding.tvWindowAnimatorConfirm.getWindowToken(), 0);
             // Rounds half up to two decimals on the typed decimal text, so "1.005" becomes 1.01
             // and "0.333" becomes 0.33.
-            double scale = new BigDecimal(binding.etWindowAnimator.getText().toString()).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+            double scale;
+            try {
+                scale = new BigDecimal(binding.etWindowAnimator.getText().toString()).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+            } catch (NumberFormatException e) {
+                MethodUtils.showSnackbar(this,
+                getResources().getString(R.string.animatorscale_range), 0, null);
+                return;
+            }
             // Accepted scales run from 0 to 5, with both ends allowed.
             if (scale < 0 || scale > 5) {
                 MethodUtils.showSnackbar(this,
@@ -155,7 +162,14 @@ public class DisplaySettingActivity extends BaseActivity<ActivityDisplaySettingB
         binding.tvTransitionAnimatorConfirm.setOnClickListener(v -> {
             InputMethodManager imm = (InputMethodManager) getApplicationContext().getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(binding.tvTransitionAnimatorConfirm.getWindowToken(), 0);
-            double scale = new BigDecimal(binding.etTransitionAnimator.getText().toString()).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+            double scale;
+            try {
+                scale = new BigDecimal(binding.etTransitionAnimator.getText().toString()).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+            } catch (NumberFormatException e) {
+                MethodUtils.showSnackbar(this,
+                getResources().getString(R.string.animatorscale_range), 0, null);
+                return;
+            }
             if (scale < 0 || scale > 5) {
                 MethodUtils.showSnackbar(this,
                 getResources().getString(R.string.animatorscale_range), 0, null);
@@ -176,7 +190,14 @@ public class DisplaySettingActivity extends BaseActivity<ActivityDisplaySettingB
         binding.tvProgramAnimatorConfirm.setOnClickListener(v -> {
             InputMethodManager imm = (InputMethodManager) getApplicationContext().getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(binding.tvProgramAnimatorConfirm.getWindowToken(), 0);
-            double scale = new BigDecimal(binding.etProgramAnimator.getText().toString()).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+            double scale;
+            try {
+                scale = new BigDecimal(binding.etProgramAnimator.getText().toString()).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+            } catch (NumberFormatException e) {
+                MethodUtils.showSnackbar(this,
+                getResources().getString(R.string.animatorscale_range), 0, null);
+                return;
+            }
             if (scale < 0 || scale > 5) {
                 MethodUtils.showSnackbar(this,
                 getResources().getString(R.string.animatorscale_range), 0, null);

@@ -68,4 +68,14 @@ public class DisplaySettingActivityTest {
         assertEquals(display.getString(R.string.hint_dpi_error), AppFlow.snackbar(display));
         assertTrue(Phone.commands().isEmpty());
     }
+
+    @Test
+    public void anEmptyAnimationScaleIsRefused() {
+        DisplaySettingActivity display = open();
+        display.binding.etTransitionAnimator.setText("");
+        Phone.clearCommands();
+        AppFlow.click(display.binding.tvTransitionAnimatorConfirm);
+        assertEquals(display.getString(R.string.animatorscale_range), AppFlow.snackbar(display));
+        assertTrue(Phone.commands().isEmpty());
+    }
 }

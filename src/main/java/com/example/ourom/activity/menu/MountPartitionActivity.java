@@ -240,7 +240,7 @@ public class MountPartitionActivity extends BaseActivity<ActivityMountPartitionB
                         String[] chaCmd = {"ls " + "/data/media/0/" + "Rannki_" + sectorsName};
                         Shell.Result chaCd = Shell.cmd(chaCmd).exec();
                         if ((chaCd.getOut().size()) == 0) {
-                            String[] rmCmd = {"rm -rf " + devBlockStr};
+                            String[] rmCmd = {"rm -rf " + "/data/media/0/" + "Rannki_" + sectorsName};
                             Shell.cmd(rmCmd).exec();
                         }
                     }

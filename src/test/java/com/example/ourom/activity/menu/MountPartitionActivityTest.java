@@ -58,6 +58,21 @@ public class MountPartitionActivityTest {
     }
 
     @Test
+    public void unmountingRemovesOnlyTheAppsOwnFolder() {
+        MountPartitionActivity mount = AppFlow.tool(R.string.str_about_mount_partition, MountPartitionActivity.class);
+        AppFlow.click(row(mount.binding.rvPartition, R.id.rb_name, "persist").findViewById(R.id.ll_parent));
+        // persist is mounted where the system put it, not in the app's folder.
+        Phone.answer(CHECK);
+        Phone.answerOnce(CHECK, "/dev/block/sda2 /mnt/vendor/persist ext4 rw,seclabel,relatime 0 0");
+        Phone.clearCommands();
+        AppFlow.click(mount.binding.umountBtn);
+        AppFlow.waitWithClock(() -> mount.getString(R.string.unmountsuccess).equals(AppFlow.snackbar(mount)));
+        assertTrue(Phone.commands().toString(), sentEnding("umount /mnt/vendor/persist"));
+        assertTrue(sent("rm -rf /data/media/0/Rannki_persist"));
+        assertTrue(Phone.commands().stream().noneMatch(c -> c.startsWith("rm -rf /mnt/")));
+    }
+
+    @Test
     public void mountingWithNoPartitionChosenIsRefused() {
         MountPartitionActivity mount = AppFlow.tool(R.string.str_about_mount_partition, MountPartitionActivity.class);
         Phone.clearCommands();

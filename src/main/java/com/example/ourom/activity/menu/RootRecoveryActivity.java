@@ -326,23 +326,37 @@ public class RootRecoveryActivity extends BaseActivity<ActivityRootRecoveryBindi
                     if(bootSuccessfulList!=null){
                         showLoadDialog();
                         BaseApplication.executorService.execute(() -> {
+                            boolean ok = true;
                             // Only local entries are written; picked files are skipped.
                             for(Object item : bootSuccessfulList){
                                 BoutSelinuxActivityBean bean = (BoutSelinuxActivityBean) item;
                                 if(bean.isLocal()){
                                     SuFile file = new SuFile(bean.getName());
                                     String localName = "local_" + file.getName() + ".img";
-                                    // Each local partition is first overwritten with zeros, then
-                                    // refilled from its backup in Download. A partition whose last
-                                    // path part is "boot" reads from
-                                    // Download/rannki_root_local_boot.img.
-                                    Shell.cmd(new String[]{Constants.fileDir + "/nitiFile/busybox dd if=/dev/zero of=" + bean.getName() + " bs=1024000000"
-                                            , Constants.fileDir + "/nitiFile/busybox dd if=" + Environment.getExternalStorageDirectory().getPath() + "/Download/rannki_root_" + localName + " of=" + bean.getName() + " bs=1024000000"}).exec();
+                                    String backupPath = Environment.getExternalStorageDirectory().getPath() + "/Download/rannki_root_" + localName;
+                                    SuFile backupFile = new SuFile(backupPath);
+                                    if (!backupFile.exists() || backupFile.length() == 0) {
+                                        ok = false;
+                                        continue;
+                                    }
+                                    // Each local partition with a readable backup is first
+                                    // overwritten with zeros, then refilled from its backup in
+                                    // Download. A partition whose last path part is "boot" reads
+                                    // from Download/rannki_root_local_boot.img.
+                                    if (Shell.cmd(new String[]{Constants.fileDir + "/nitiFile/busybox dd if=/dev/zero of=" + bean.getName() + " bs=1024000000"
+                                            , Constants.fileDir + "/nitiFile/busybox dd if=" + backupPath + " of=" + bean.getName() + " bs=1024000000"}).exec().getCode() != 0) {
+                                        ok = false;
+                                    }
                                 }
                             }
+                            final boolean flashed = ok;
                             // The dialog is shown only after every write has returned. Its action
                             // "RootRecoveryActivity_reboot" comes back to this same listener.
                             runOnUiThread(() -> {
+                                if (!flashed) {
+                                    ShowWaringDialog.newInstance(getResources().getString(R.string.TS), getResources().getString(R.string.KJCGCCW), false, "RootRecoveryActivity_ShowWaringDialog_action").show(getSupportFragmentManager(), "ShowWaringDialog");
+                                    return;
+                                }
                                 ShowSwitchSystemDialog.newInstance2(getResources().getString(R.string.WC), ""
                                         , ""
                                         , "RootRecoveryActivity_reboot"

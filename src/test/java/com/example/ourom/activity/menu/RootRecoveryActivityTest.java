@@ -4,6 +4,7 @@ import static com.example.ourom.AppFlow.row;
 import static com.example.ourom.activity.menu.PartitionJobsFlow.confirm;
 import static com.example.ourom.activity.menu.PartitionJobsFlow.file;
 import static com.example.ourom.activity.menu.PartitionJobsFlow.sent;
+import static com.example.ourom.activity.menu.PartitionJobsFlow.warning;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -44,9 +45,8 @@ public class RootRecoveryActivityTest {
         return root;
     }
 
-    @Test
-    public void bootIsRootPatchedAndFlashedBack() throws Exception {
-        RootRecoveryActivity root = open();
+    /** Runs the root patch of boot_a up to the offer to flash it back; gives the image saved in Download. */
+    private static File patch(RootRecoveryActivity root) {
         AppFlow.click(root.binding.tvStart);
         confirm(root);
         AppFlow.waitWithClock(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() != null);
@@ -56,11 +56,17 @@ public class RootRecoveryActivityTest {
         Phone.clearCommands();
         AppFlow.runService(RootRecoveryService.class);
         AppFlow.waitUntil(() -> AppFlow.dialogs(root).stream().anyMatch(d -> d instanceof ShowSwitchSystemDialog));
+        return Phone.map("/sdcard/Download/rannki_root_local_boot_a.img");
+    }
+
+    @Test
+    public void bootIsRootPatchedAndFlashedBack() throws Exception {
+        RootRecoveryActivity root = open();
+        File saved = patch(root);
         String busybox = Constants.fileDir + "/nitiFile/busybox ";
         assertTrue(Phone.commands().toString(), sent(busybox + "dd if=" + BOOT + " of=/data/Rannki/boot.img bs=1024000000"));
         assertTrue(sent("echo ro.secure=0 >> ./prop.default"));
         assertTrue(sent("echo ro.debuggable=1 >> ./prop.default"));
-        File saved = Phone.map("/sdcard/Download/rannki_root_local_boot_a.img");
         assertEquals("ANDROID! root", Files.readString(saved.toPath()));
 
         Phone.clearCommands();
@@ -70,6 +76,16 @@ public class RootRecoveryActivityTest {
                 && root.getString(R.string.WC).equals(((ShowSwitchSystemDialog) d).binding.tvMessage.getText().toString())));
         assertTrue(Phone.commands().toString(), sent(busybox + "dd if=/dev/zero of=" + BOOT + " bs=1024000000"));
         assertTrue(sent(busybox + "dd if=" + saved.getPath() + " of=" + BOOT + " bs=1024000000"));
+    }
+
+    @Test
+    public void withoutItsSavedImageThePartitionIsLeftAsItIs() {
+        RootRecoveryActivity root = open();
+        assertTrue(patch(root).delete());
+        Phone.clearCommands();
+        confirm(root);
+        AppFlow.waitUntil(() -> root.getString(R.string.KJCGCCW).equals(warning(root)));
+        assertTrue(Phone.commands().toString(), Phone.commands().stream().noneMatch(c -> c.contains(" of=" + BOOT)));
     }
 
     @Test

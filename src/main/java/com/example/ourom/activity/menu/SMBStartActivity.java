@@ -131,8 +131,13 @@ public class SMBStartActivity extends BaseActivity<ActivitySmbStartBinding, Base
                             EventBus.getDefault().post("SMBStartActivity_unzipSMB3tgz");
                         } else {
                             deleteFiles();
+                            if (getResources().getString(R.string.mt_smb_install).equals(binding.tvPlugInstall.getText())) {
+                                binding.tvPlugInstall.setText(getResources().getString(R.string.mt_smb_uninstall));
+                            }
                             MethodUtils.showSnackbar(SMBStartActivity.this, getResources().getString(R.string.mt_smb_binder_2), Snackbar.LENGTH_LONG, null);
                         }
+                    } else if (getResources().getString(R.string.mt_smb_install).equals(binding.tvPlugInstall.getText())) {
+                        binding.tvPlugInstall.setText(getResources().getString(R.string.mt_smb_uninstall));
                     }
                 });
 

@@ -209,6 +209,7 @@ public class TeiAnActivity extends BaseActivity<ActivityTeianBinding, Pan123View
                     zipOut.close();
                 }
             } catch (IOException ex) {
+                new File(Constants.fileDir, compressFileName).delete();
             }
 
             File outputZip = new File(Constants.fileDir, compressFileName);

@@ -71,7 +71,7 @@ public abstract class BaseFragment<V extends ViewBinding,VM extends BaseViewMode
         }else {
             showLoadDialog = ShowLoadDialog.newInstance(getResources().getString(R.string.please_wait));
         }
-        if (useEventBus()){
+        if (useEventBus() && !EventBus.getDefault().isRegistered(this)){
             EventBus.getDefault().register(this);
         }
         // initData and the banner run before the view is returned. Listeners are attached later,

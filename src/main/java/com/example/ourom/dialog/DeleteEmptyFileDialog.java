@@ -154,7 +154,7 @@ public class DeleteEmptyFileDialog extends BaseDialogFragment<DialogDeleteEmptyF
 
         @Override
         public BaseViewBindHolder getViewBinding(int layout, @NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
-            ItemDeleteEmptyFileBinding binding = ItemDeleteEmptyFileBinding.inflate(getLayoutInflater());
+            ItemDeleteEmptyFileBinding binding = ItemDeleteEmptyFileBinding.inflate(inflater, parent, false);
             return new BaseViewBindHolder(binding);
         }
 

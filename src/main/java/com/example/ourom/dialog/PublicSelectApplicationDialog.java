@@ -98,6 +98,7 @@ public class PublicSelectApplicationDialog extends BaseDialogFragment<DialogPubl
             @Override
             public void afterTextChanged(Editable s) {
                 // Restore the full list, then drop apps whose name doesn't contain the search text
+                if (adapter == null) return;
                 List removeData = new ArrayList();
                 // After this, data holds the same bean objects as dataBackup, so flags toggled in
                 // the filtered list are seen when the selection is saved.

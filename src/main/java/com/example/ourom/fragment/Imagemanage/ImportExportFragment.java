@@ -264,11 +264,11 @@ public class ImportExportFragment extends BaseFragment<FragmentImportExportBindi
                             if (!out.isEmpty()) {
                                 for (Object o : out) {
                                     Shell.cmd("mount -o rw,remount " + o).exec();
-                                    if (Shell.cmd(Constants.fileDir + "/nitiFile/busybox dd if=" + MethodUtils.shellHandle(filePath) + " of=" + Constants.byName + partitionName + " bs=1024000000").exec().getCode() == 0) {
-                                        EventBus.getDefault().post("ImportExportFragment_import");
-                                    } else {
-                                        EventBus.getDefault().post("ImportExportFragment_import_error");
-                                    }
+                                }
+                                if (Shell.cmd(Constants.fileDir + "/nitiFile/busybox dd if=" + MethodUtils.shellHandle(filePath) + " of=" + Constants.byName + partitionName + " bs=1024000000").exec().getCode() == 0) {
+                                    EventBus.getDefault().post("ImportExportFragment_import");
+                                } else {
+                                    EventBus.getDefault().post("ImportExportFragment_import_error");
                                 }
                             } else {
                                 // No mount lines matched, so there is nothing to remount and the
@@ -335,6 +335,7 @@ public class ImportExportFragment extends BaseFragment<FragmentImportExportBindi
                 ProgressBarDialog.newInstance(getResources().getString(R.string.data_export_ing), 0, size, "0/" + size).show(getParentFragmentManager(), "ProgressBarDialog");
                 BaseApplication.executorService.execute(() -> {
                     Shell.cmd(Constants.fileDir + "/nitiFile/busybox mkdir -p /sdcard/Rannki").exec();
+                    final boolean[] failed = {false};
                     // Both the count and this export walk the filtered list, so selected rows
                     // hidden by the current search are neither counted nor exported.
                     for (Iterator iterator = sectorsInfoBeanList.iterator(); iterator.hasNext(); ) {
@@ -349,17 +350,17 @@ public class ImportExportFragment extends BaseFragment<FragmentImportExportBindi
                             if (sectorsInfoBean.isLogicPartition()) {
                                 // Each image is written to /sdcard/Rannki/<name>.img, so exporting
                                 // the same partition again replaces the earlier file.
-                                Shell.cmd(Constants.fileDir + "/nitiFile/busybox dd if=/dev/block/mapper/" + sectorsInfoBean.getSectorsName() + " of=/sdcard/Rannki/" + sectorsInfoBean.getSectorsName() + ".img bs=1024000000").exec();
+                                if (Shell.cmd(Constants.fileDir + "/nitiFile/busybox dd if=/dev/block/mapper/" + sectorsInfoBean.getSectorsName() + " of=/sdcard/Rannki/" + sectorsInfoBean.getSectorsName() + ".img bs=1024000000").exec().getCode() != 0) failed[0] = true;
                             } else {
-                                Shell.cmd(Constants.fileDir + "/nitiFile/busybox dd if=" + Constants.byName + sectorsInfoBean.getSectorsName() + " of=/sdcard/Rannki/" + sectorsInfoBean.getSectorsName() + ".img bs=1024000000").exec();
+                                if (Shell.cmd(Constants.fileDir + "/nitiFile/busybox dd if=" + Constants.byName + sectorsInfoBean.getSectorsName() + " of=/sdcard/Rannki/" + sectorsInfoBean.getSectorsName() + ".img bs=1024000000").exec().getCode() != 0) failed[0] = true;
                             }
                         }
                     }
-                    // The dd exit codes are not checked here; the dismiss event and the success
-                    // snackbar follow the loop whatever they return. The event is sticky so that a
+                    // The dismiss event follows the loop; the snackbar reports failure if any dd
+                    // returned a non-zero exit code. The event is sticky so that a
                     // dialog subscribing late still receives it.
                     EventBus.getDefault().postSticky(new ProgressBarDialogDismissBean());
-                    baseActivity.runOnUiThread(() -> MethodUtils.showSnackbar(baseActivity, getResources().getString(R.string.import_successful), 0, null));
+                    baseActivity.runOnUiThread(() -> MethodUtils.showSnackbar(baseActivity, getResources().getString(failed[0] ? R.string.export_fail : R.string.import_successful), 0, null));
                 });
             }
         });

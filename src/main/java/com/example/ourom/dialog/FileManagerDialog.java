@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.example.ourom.R;
@@ -48,6 +50,18 @@ public class FileManagerDialog extends BaseDialogFragment<DialogFileManagerBindi
         args.putString("action", action);
         fragment.setArguments(args);
         return fragment;
+    }
+
+    /**
+     * After its screen is recreated, the fragment manager still shows the dialog that was open,
+     * so that one is used when its action matches; otherwise this new one.
+     */
+    public FileManagerDialog shownIn(FragmentManager fragmentManager) {
+        Fragment shown = fragmentManager.findFragmentByTag("FileManagerDialog");
+        if (shown instanceof FileManagerDialog && requireArguments().getString("action").equals(shown.requireArguments().getString("action"))) {
+            return (FileManagerDialog) shown;
+        }
+        return this;
     }
 
     @Override

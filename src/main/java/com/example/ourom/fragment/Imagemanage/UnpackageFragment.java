@@ -88,7 +88,7 @@ public class UnpackageFragment extends BaseFragment<FragmentUnPackageBinding, Ba
                 true,
                 true,
                 false, "UnpackageFragment_FileManagerDialog_action"
-        );
+        ).shownIn(getParentFragmentManager());
     }
 
     @Override

@@ -78,6 +78,9 @@ public class PreviewFragment extends BaseFragment<FragmentPreviewBinding, BaseVi
 
     public CPUAdapter cpuAdapter;
 
+    private volatile List<String> latestCpuFrequencyList;
+    private boolean destroyed;
+
 
     @Override
     public FragmentPreviewBinding getBinding() {
@@ -234,7 +237,12 @@ public class PreviewFragment extends BaseFragment<FragmentPreviewBinding, BaseVi
     public final void monitoringCpuGPUBatteryFrequency() {
         // Each call makes a new Timer, and only the latest one is kept for cancelling in
         // onDestroy. The task runs on the timer's own thread, first at once, then every 1000 ms.
-        timer = new Timer();
+        synchronized (this) {
+            if (destroyed) {
+                return;
+            }
+            timer = new Timer();
+        }
         TimerTask task = new TimerTask() {
 
             @Override
@@ -291,10 +299,9 @@ public class PreviewFragment extends BaseFragment<FragmentPreviewBinding, BaseVi
                             }
                         }
                     }
-                    // The list is refilled in place because the adapter holds this same instance.
-                    // Assigning a new list would leave the adapter showing stale data.
-                    cpuFrequencyList.clear();
-                    cpuFrequencyList.addAll(list);
+                    // The adapter's list is refilled in place on the main thread in eventBusStr,
+                    // because the adapter holds that same instance.
+                    latestCpuFrequencyList = list;
                 }
 
                 // The placeholder stays if the read or parse fails. Otherwise the value is divided
@@ -319,7 +326,11 @@ public class PreviewFragment extends BaseFragment<FragmentPreviewBinding, BaseVi
             }
         };
 
-        timer.schedule(task, 0, 1000);
+        synchronized (this) {
+            if (!destroyed) {
+                timer.schedule(task, 0, 1000);
+            }
+        }
     }
 
     /**
@@ -330,6 +341,11 @@ public class PreviewFragment extends BaseFragment<FragmentPreviewBinding, BaseVi
         switch (event) {
             case "PreviewFragment_cpu_gpu_battery":
                 //CPU 频率
+                List<String> latest = latestCpuFrequencyList;
+                if (latest != null) {
+                    cpuFrequencyList.clear();
+                    cpuFrequencyList.addAll(latest);
+                }
                 cpuAdapter.notifyDataSetChanged();
                 //GPU 频率
                 binding.tvGpuFrequency2.setText(gpu);
@@ -597,8 +613,11 @@ public class PreviewFragment extends BaseFragment<FragmentPreviewBinding, BaseVi
         // timer is null until the background task in initData reaches
         // monitoringCpuGPUBatteryFrequency. Cancelling stops later runs, but a run already in
         // progress can still finish and post.
-        if (timer != null) {
-            timer.cancel();
+        synchronized (this) {
+            destroyed = true;
+            if (timer != null) {
+                timer.cancel();
+            }
         }
         super.onDestroy();
     }

@@ -823,10 +823,10 @@ public class SwitchFragment extends BaseFragment<FragmentSwitchBinding, SwitchFr
             });
 
             viewBinding.rlParent.setOnLongClickListener(view -> {
-                // Returning false leaves the long press unconsumed, so releasing the finger still
-                // delivers a normal click to rlParent.
+                // Returning true consumes the long press, so releasing the finger does not
+                // deliver a normal click to rlParent.
                 viewBinding.ivEdit.performClick();
-                return false;
+                return true;
             });
 
             viewBinding.ivEdit.setOnClickListener(view -> {

@@ -273,9 +273,9 @@ public class ApplicationBatteryOptimizeFragment extends BaseFragment<FragmentBat
             itemApplicationBatteryOptimizeBinding.tvName.setText(applicationBean.getAppName());
             final PowerManager powerManager = (PowerManager) ApplicationBatteryOptimizeFragment.this.baseActivity.getSystemService(Context.POWER_SERVICE);
             // The exemption state is read live from PowerManager on every bind and is never stored
-            // in the bean. Packages that are not exempt get the selected icon and the unoptimized
+            // in the bean. Packages that are exempt get the selected icon and the unoptimized
             // subtitle.
-            if (powerManager != null && !powerManager.isIgnoringBatteryOptimizations(applicationBean.getPackageName())) {
+            if (powerManager != null && powerManager.isIgnoringBatteryOptimizations(applicationBean.getPackageName())) {
                 itemApplicationBatteryOptimizeBinding.ivSelect.setImageResource(R.drawable.ic_item_check_select);
                 itemApplicationBatteryOptimizeBinding.tvOptimize.setText(ApplicationBatteryOptimizeFragment.this.baseActivity.getResources().getString(R.string.subtitle_application_unoptimized));
             } else {

@@ -40,7 +40,7 @@ public class BatteryOptimizeActivityTest {
 
         ApplicationBatteryOptimizeFragment user = page(battery, 0);
         View notes = AppFlow.row(user.binding.rvApplication, R.id.tv_name, "Notes");
-        assertEquals(battery.getString(R.string.subtitle_application_unoptimized), text(notes, R.id.tv_optimize));
+        assertEquals(battery.getString(R.string.subtitle_application_optimized_and_restricted), text(notes, R.id.tv_optimize));
         AppFlow.click(notes.findViewById(R.id.rl_item));
         assertEquals(List.of("<addWhiteList>com.example.notes"), Phone.commands());
         assertEquals(battery.getString(R.string.applogcat_selectfailed), AppFlow.snackbar(battery));
@@ -52,6 +52,7 @@ public class BatteryOptimizeActivityTest {
         AppFlow.click(system.binding.llUnoptimization);
         View camera = AppFlow.row(system.binding.rvApplication, R.id.tv_name, "Camera");
         assertEquals(1, system.data.size());
+        assertEquals(battery.getString(R.string.subtitle_application_unoptimized), text(camera, R.id.tv_optimize));
         AppFlow.click(camera.findViewById(R.id.rl_item));
         assertEquals(List.of("<deleteWhiteList>com.android.camera"), Phone.commands());
     }

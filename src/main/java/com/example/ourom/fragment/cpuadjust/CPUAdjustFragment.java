@@ -77,6 +77,7 @@ public class CPUAdjustFragment extends BaseFragment<FragmentCpuAdjustBinding, Ba
     public String[] cpuModeArray7 = new String[]{};
 
     public Timer timer;
+    private boolean destroyed;
     /**
      * Pool threads write display strings here, and the main thread reads them in eventBusStr. The
      * keys are shared by the poll tasks and the refresh handler.
@@ -119,7 +120,10 @@ public class CPUAdjustFragment extends BaseFragment<FragmentCpuAdjustBinding, Ba
         super.onDestroy();
         // The timer is null when the initData worker has not reached monitoringCpuGPUFrequency
         // yet.
-        if (timer != null) timer.cancel();
+        synchronized (this) {
+            destroyed = true;
+            if (timer != null) timer.cancel();
+        }
     }
 
     @Override
@@ -1394,7 +1398,10 @@ public class CPUAdjustFragment extends BaseFragment<FragmentCpuAdjustBinding, Ba
                 EventBus.getDefault().post("CPUAdjustFragment_refresh");
             }
         };
-        timer.schedule(timerTask, 0, 1000);
+        synchronized (this) {
+            if (destroyed) timer.cancel();
+            else timer.schedule(timerTask, 0, 1000);
+        }
     }
 
     @Override

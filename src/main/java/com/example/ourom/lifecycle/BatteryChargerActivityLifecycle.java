@@ -46,9 +46,9 @@ public class BatteryChargerActivityLifecycle implements DefaultLifecycleObserver
     public void onCreate(@NonNull LifecycleOwner owner) {
         DefaultLifecycleObserver.super.onCreate(owner);
 
-        // This probing runs on the thread that calls onCreate. It does nothing when the view model
+        // This probing runs on a background thread. It does nothing when the view model
         // already holds a non-empty list.
-        getChargeFilePath();
+        new Thread(this::getChargeFilePath).start();
 
         binding.etStopCharger.setText(
             MMKVStorageUtils.getString(
@@ -196,8 +196,9 @@ public class BatteryChargerActivityLifecycle implements DefaultLifecycleObserver
 
     // Looks for the charge control file of this device and posts the matches.
     public final void getChargeFilePath() {
-        if (viewModel.getBatteryChargerBeanLiveData().getValue() == null
-                || ((List<?>) viewModel.getBatteryChargerBeanLiveData().getValue()).isEmpty())
+        BatteryChargerActivityViewModel vm = viewModel;
+        if (vm.getBatteryChargerBeanLiveData().getValue() == null
+                || ((List<?>) vm.getBatteryChargerBeanLiveData().getValue()).isEmpty())
         {
             List<BatteryChargerBean> list = new ArrayList<>();
             // Each row holds an encoded path, then the two values passed first and second to the
@@ -319,7 +320,7 @@ public class BatteryChargerActivityLifecycle implements DefaultLifecycleObserver
             }
             // An empty list is posted when nothing matches. Because an empty value passes the
             // check above, the next call probes again.
-            viewModel.getBatteryChargerBeanLiveData().postValue(list);
+            vm.getBatteryChargerBeanLiveData().postValue(list);
         }
     }
 }

@@ -281,6 +281,10 @@ public class MainActivityLifecycle implements DefaultLifecycleObserver {
             // Listener registration and the next screen wait until probing ends. The sticky
             // listener fires at once if a binder was already received.
             ThreadUtils.runOnUiThread(() -> {
+                if (mainActivity == null)
+                {
+                    return;
+                }
                 Shizuku.addRequestPermissionResultListener(onRequestPermissionResultListener);
                 Shizuku.addBinderReceivedListenerSticky(onBinderReceivedListener);
                 Shizuku.addBinderDeadListener(onBinderDeadListener);

@@ -22,6 +22,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.topjohnwu.superuser.Shell;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -71,6 +72,9 @@ public class DeleteEmptyFileService extends BaseService {
         BaseApplication.executorService.execute(() -> {
 
             List<String> list = new Gson().fromJson(MMKVStorageUtils.getString("DeleteEmptyFileActivityDeleteList"), new TypeToken<List<String>>(){}.getType());
+            if (list == null) {
+                list = new ArrayList<>();
+            }
             // The stored list is emptied right after it is read, so a later start does not repeat
             // these deletions.
             MMKVStorageUtils.put("DeleteEmptyFileActivityDeleteList", "");

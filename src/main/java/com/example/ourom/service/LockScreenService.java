@@ -120,11 +120,19 @@ public class LockScreenService extends BaseService {
                 v.animate().scaleX(0.7f).scaleY(0.7f).setDuration(50).withEndAction(() ->
                         v.animate().scaleX(1f).scaleY(1f).setDuration(50).start()).start();
 
-                // The 1000 ms double-tap window counts from the first tap, because mExitTime is
-                // only reset in this branch. Any further tap inside that window takes the
+                // The double-tap window counts from the first tap and closes after 1000 ms or once
+                // the single-tap action has run. Any further tap inside that window takes the
                 // double-tap path.
-                if (System.currentTimeMillis() - mExitTime > 1000) {
-                    mExitTime = System.currentTimeMillis();
+                boolean firstTap;
+                synchronized (LockScreenService.this) {
+                    firstTap = System.currentTimeMillis() - mExitTime > 1000;
+                    if (firstTap) {
+                        mExitTime = System.currentTimeMillis();
+                    } else {
+                        doubleClicked = true;
+                    }
+                }
+                if (firstTap) {
 
                     // Shell commands block, so they run on the shared executor and not on the UI
                     // thread.
@@ -137,10 +145,14 @@ public class LockScreenService extends BaseService {
                         } catch (Exception ignored) {
                         }
 
-                        if (doubleClicked) {
-                            // Clears the flag so the next single tap is not swallowed.
-                            doubleClicked = false;
-                            return;
+                        synchronized (LockScreenService.this) {
+                            if (doubleClicked) {
+                                // Clears the flag so the next single tap is not swallowed.
+                                doubleClicked = false;
+                                return;
+                            }
+                            // The single-tap action runs now, so the next tap starts a new window.
+                            mExitTime = 0;
                         }
 
 
@@ -156,7 +168,6 @@ public class LockScreenService extends BaseService {
                         }
                     });
                 } else {
-                    doubleClicked = true;
 
 
                     BaseApplication.executorService.execute(() -> {

@@ -2146,8 +2146,10 @@ public class SakuseiService extends BaseService {
         // Each original is deleted before its copy is renamed, so no two partitions carry the same
         // name once changeNameSector runs. The same delete-then-rename order holds in every later
         // round.
-        MethodUtils.deleteSector(modemSectorsInfo.getSectorsNumber(), modemSectorsInfo.getSectors());
-        MethodUtils.changeNameSector(modemSectorsInfo2.getSectorsNumber(), modemSectorsInfo2.getSectors(), modemSectorsInfo.getSectorsName());
+        if (modemSectorsInfo != null) {
+            MethodUtils.deleteSector(modemSectorsInfo.getSectorsNumber(), modemSectorsInfo.getSectors());
+            MethodUtils.changeNameSector(modemSectorsInfo2.getSectorsNumber(), modemSectorsInfo2.getSectors(), modemSectorsInfo.getSectorsName());
+        }
         progress++;
         smap = new HashMap<>();
         smap.put("ProgressBarDialog_setProgress", progress);
@@ -2215,8 +2217,10 @@ public class SakuseiService extends BaseService {
         // deleted and the slot 3 copies renamed. metadata and then userdata are moved behind the
         // current end, and the table is saved once more.
         if (isSelectSystem3 || isSelectSystem4 || isSelectSystem5) {
-            MethodUtils.deleteSector(modemSectorsInfo2.getSectorsNumber(), modemSectorsInfo2.getSectors());
-            MethodUtils.changeNameSector(modemSectorsInfo3.getSectorsNumber(), modemSectorsInfo3.getSectors(), modemSectorsInfo.getSectorsName());
+            if (modemSectorsInfo != null) {
+                MethodUtils.deleteSector(modemSectorsInfo2.getSectorsNumber(), modemSectorsInfo2.getSectors());
+                MethodUtils.changeNameSector(modemSectorsInfo3.getSectorsNumber(), modemSectorsInfo3.getSectors(), modemSectorsInfo.getSectorsName());
+            }
             MethodUtils.deleteSector(systemSectorsInfo2.getSectorsNumber(), systemSectorsInfo2.getSectors());
             MethodUtils.changeNameSector(systemSectorsInfo3.getSectorsNumber(), systemSectorsInfo3.getSectors(), systemSectorsInfoBase.getSectorsName());
             MethodUtils.deleteSector(userdataSectorsInfo3.getSectorsNumber(), userdataSectorsInfo3.getSectors());
@@ -2258,8 +2262,10 @@ public class SakuseiService extends BaseService {
         // This is the same round for slot 4. It relies on the slot 3 copies that now carry the
         // original names.
         if (isSelectSystem4 || isSelectSystem5) {
-            MethodUtils.deleteSector(modemSectorsInfo3.getSectorsNumber(), modemSectorsInfo3.getSectors());
-            MethodUtils.changeNameSector(modemSectorsInfo4.getSectorsNumber(), modemSectorsInfo4.getSectors(), modemSectorsInfo.getSectorsName());
+            if (modemSectorsInfo != null) {
+                MethodUtils.deleteSector(modemSectorsInfo3.getSectorsNumber(), modemSectorsInfo3.getSectors());
+                MethodUtils.changeNameSector(modemSectorsInfo4.getSectorsNumber(), modemSectorsInfo4.getSectors(), modemSectorsInfo.getSectorsName());
+            }
             MethodUtils.deleteSector(systemSectorsInfo3.getSectorsNumber(), systemSectorsInfo3.getSectors());
             MethodUtils.changeNameSector(systemSectorsInfo4.getSectorsNumber(), systemSectorsInfo4.getSectors(), systemSectorsInfoBase.getSectorsName());
             MethodUtils.deleteSector(userdataSectorsInfo4.getSectorsNumber(), userdataSectorsInfo4.getSectors());
@@ -2299,8 +2305,10 @@ public class SakuseiService extends BaseService {
         // This is the same round for slot 5. It relies on the slot 4 copies that now carry the
         // original names.
         if (isSelectSystem5) {
-            MethodUtils.deleteSector(modemSectorsInfo4.getSectorsNumber(), modemSectorsInfo4.getSectors());
-            MethodUtils.changeNameSector(modemSectorsInfo5.getSectorsNumber(), modemSectorsInfo5.getSectors(), modemSectorsInfo.getSectorsName());
+            if (modemSectorsInfo != null) {
+                MethodUtils.deleteSector(modemSectorsInfo4.getSectorsNumber(), modemSectorsInfo4.getSectors());
+                MethodUtils.changeNameSector(modemSectorsInfo5.getSectorsNumber(), modemSectorsInfo5.getSectors(), modemSectorsInfo.getSectorsName());
+            }
             MethodUtils.deleteSector(systemSectorsInfo4.getSectorsNumber(), systemSectorsInfo4.getSectors());
             MethodUtils.changeNameSector(systemSectorsInfo5.getSectorsNumber(), systemSectorsInfo5.getSectors(), systemSectorsInfoBase.getSectorsName());
             MethodUtils.deleteSector(userdataSectorsInfo5.getSectorsNumber(), userdataSectorsInfo5.getSectors());

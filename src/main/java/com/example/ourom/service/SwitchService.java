@@ -168,7 +168,8 @@ public class SwitchService extends BaseService {
         }
         if (newSystem==0) return getResources().getString(R.string.no_selection_was_made);
         //删除system其中之一的东西
-        Shell.cmd("rm -rf /mnt/rtempi/system_rom/system"+newSystem+"/*").exec();
+        Shell.cmd("rm -rf /mnt/rtempi/system_rom/system"+newSystem+"/*",
+                fileDir+"/nitiFile/busybox mkdir -p /mnt/rtempi/system_rom/system"+newSystem+"/start").exec();
 
 
         if ("高通".equals(cpuInfo)){
@@ -411,6 +412,7 @@ public class SwitchService extends BaseService {
                     "rm -rf /mnt/rtempi/system_rom/hyou"+sakiSystem+"/sisutemud.gz",
                     "rm -rf /mnt/rtempi/system_rom/hyou"+sakiSystem+"/sisutemue.gz",
                     "rm -rf /mnt/rtempi/system_rom/hyou"+sakiSystem+"/sisutemuf.gz",
+                    "rm -rf /mnt/rtempi/system_rom/system"+newSystem+"/start",
                     fileDir+"/nitiFile/busybox mkdir -p /mnt/rtempi/system_rom/system"+sakiSystem+"/start").exec();
         }else {
             // Outside the "高通" branch only the c pair is needed, and a missing file reports the
@@ -456,6 +458,7 @@ public class SwitchService extends BaseService {
                 return getResources().getString(R.string.the_file_is_corrupted_or_incorrectly_selected);
             }
             Shell.cmd("rm -rf /mnt/rtempi/system_rom/hyou"+sakiSystem+"/sisutemuc.gz",
+                    "rm -rf /mnt/rtempi/system_rom/system"+newSystem+"/start",
                     fileDir+"/nitiFile/busybox mkdir -p /mnt/rtempi/system_rom/system"+sakiSystem+"/start").exec();
         }
         return "";

@@ -112,6 +112,8 @@ public class SwitchFragmentTest {
         List<String> commands = Phone.commands();
         assertBefore(commands, Constants.fileDir + "/nitiFile/busybox mkdir -p /mnt/rtempi/system_rom/hyou5", umount());
         assertFalse(commands.contains("setprop sys.powerctl reboot"));
+        // The running system keeps its marker, so the next switch still finds it.
+        assertBefore(commands, "rm -rf /mnt/rtempi/system_rom/system1/*", Constants.fileDir + "/nitiFile/busybox mkdir -p /mnt/rtempi/system_rom/system1/start");
     }
 
     @Test

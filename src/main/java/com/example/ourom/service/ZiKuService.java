@@ -174,7 +174,17 @@ public class ZiKuService extends BaseService {
                 flashAllBat.append("\"fastboot flash ").append(img).append(" ").append(img).append(".img\n\"");
 
                 // 用 busybox dd 备份分区
-                Shell.cmd(Constants.fileDir + "/nitiFile/busybox dd if=" + Constants.byName + img + " of=/sdcard/Rannki/" + img + ".img bs=1024000000").exec();
+                if (Shell.cmd(Constants.fileDir + "/nitiFile/busybox dd if=" + Constants.byName + img + " of=/sdcard/Rannki/" + img + ".img bs=1024000000").exec().getCode() != 0) {
+                    Shell.cmd("rm -f /sdcard/Rannki/" + img + ".img",
+                            "echo " + swappiness + " > /proc/sys/vm/swappiness",
+                            "echo " + extra_free_kbytes + " > /proc/sys/vm/extra_free_kbytes",
+                            "echo " + watermark_scale_factor + " > /proc/sys/vm/watermark_scale_factor").exec();
+                    EventBus.getDefault().postSticky(new ProgressBarDialogDismissBean());
+                    stopForeground(1);
+                    StringUtils.showToast(getResources().getString(R.string.ziku_back_fail) + img);
+                    ZiKuService.this.stopSelf();
+                    return;
+                }
                 i=i+1;
             }
 
@@ -450,17 +460,17 @@ public class ZiKuService extends BaseService {
 
                     if (!TextUtils.isEmpty(compression)){
                         if ("zip".equals(compression)){
-                            Shell.cmd("cd " + Environment.getExternalStorageDirectory().getPath() + "/Rannki/",
-                                    getFilesDir().getAbsolutePath() + "/nitiFile/busybox unzip -x " + shellQuote("./" + img + ".img" + ".zip"),
-                                    "rm -rf " + shellQuote("./" + img + ".img" + ".zip")).exec();
+                            if (Shell.cmd("cd " + Environment.getExternalStorageDirectory().getPath() + "/Rannki/",
+                                    getFilesDir().getAbsolutePath() + "/nitiFile/busybox unzip -x " + shellQuote("./" + img + ".img" + ".zip")
+                                    + " && rm -rf " + shellQuote("./" + img + ".img" + ".zip")).exec().getCode() != 0) throw new Exception();
                         } else {
-                            Shell.cmd(getFilesDir().getAbsolutePath() +  "/nitiFile/zstd -c -d " + shellQuote(Environment.getExternalStorageDirectory().getPath() + "/Rannki/" + img + ".img" + ".zstd") + " > " + shellQuote(Environment.getExternalStorageDirectory().getPath() + "/Rannki/" + img + ".img"),
-                                    "rm -rf " + shellQuote(Environment.getExternalStorageDirectory().getPath() + "/Rannki/" + img + ".img" + ".zstd")).exec();
+                            if (Shell.cmd(getFilesDir().getAbsolutePath() +  "/nitiFile/zstd -c -d " + shellQuote(Environment.getExternalStorageDirectory().getPath() + "/Rannki/" + img + ".img" + ".zstd") + " > " + shellQuote(Environment.getExternalStorageDirectory().getPath() + "/Rannki/" + img + ".img")
+                                    + " && rm -rf " + shellQuote(Environment.getExternalStorageDirectory().getPath() + "/Rannki/" + img + ".img" + ".zstd")).exec().getCode() != 0) throw new Exception();
                         }
                     }
 
                     // 用 busybox dd 写回分区
-                    Shell.cmd(Constants.fileDir + "/nitiFile/busybox dd if=" + shellQuote(Environment.getExternalStorageDirectory().getPath() + "/Rannki/" + img + ".img") + " of=" + shellQuote(Constants.byName + img) + " bs=1024000000").exec();
+                    if (Shell.cmd(Constants.fileDir + "/nitiFile/busybox dd if=" + shellQuote(Environment.getExternalStorageDirectory().getPath() + "/Rannki/" + img + ".img") + " of=" + shellQuote(Constants.byName + img) + " bs=1024000000").exec().getCode() != 0) throw new Exception();
                 } catch (Exception e){
                     errorBuilder.append(resultList.get(j)).append(", ");
                 }

@@ -150,7 +150,7 @@ public abstract  class StringUtils {
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
                 // Only an insertion that is exactly one space or one newline is dropped, so pasted
                 // text containing spaces still gets through.
-                if(source.equals(" ") || source.toString().contentEquals("\n")){
+                if(source.toString().equals(" ") || source.toString().contentEquals("\n")){
                     return "";
                 }
                 // Returning null keeps the typed text unchanged.

@@ -80,7 +80,7 @@ public class APKInstallActivity extends BaseActivity<ActivityApkInstallBinding, 
         String root = Environment.getExternalStorageDirectory().getPath();
         // The last argument is the fragment result key. It must equal the key registered in
         // initListener, or the dialog's results never arrive.
-        fileManagerDialog = FileManagerDialog.newInstance(root, new ArrayList<>(), true, false, true, "APKInstallActivity_FileManagerDialog_action");
+        fileManagerDialog = FileManagerDialog.newInstance(root, new ArrayList<>(), true, false, true, "APKInstallActivity_FileManagerDialog_action").shownIn(getSupportFragmentManager());
         apkSelectAdapter = new ApkSelectAdapter(new ArrayList<>());
         binding.rv.setAdapter(apkSelectAdapter);
         binding.rv.setLayoutManager(new LinearLayoutManager(mContext));

@@ -133,7 +133,7 @@ public class ApplicationActivity extends BaseActivity<ActivityApplicationBinding
         // Only .txt files are offered, browsing starts at the external storage root, and the
         // result comes back under the key handled by the listener at 199.
         fileManagerDialog = FileManagerDialog.newInstance(Environment.getExternalStorageDirectory().getPath(), fileType,
-                true, true, false, "ApplicationActivity_FileManagerDialog_action");
+                true, true, false, "ApplicationActivity_FileManagerDialog_action").shownIn(getSupportFragmentManager());
 
         StringUtils.setEditTextInputFeed(binding.etSearch);
 

@@ -97,7 +97,7 @@ public class BatteryChargerActivity extends BaseActivity<ActivityBatteryChargerB
         // picked files are never delivered.
         fileManagerDialog = FileManagerDialog.newInstance(Environment.getExternalStorageDirectory().getPath(),
                 suffixeList, true, true, false,
-                "BatteryChargerActivity_FileManagerDialog_action");
+                "BatteryChargerActivity_FileManagerDialog_action").shownIn(getSupportFragmentManager());
         // A value of zero means no battery was found. Any other value enables starting the
         // service.
         viewModel.getBattery(this).observe(this, value -> isExistsBattery = ((int) value) != 0);

@@ -75,7 +75,7 @@ public class BootSelinuxActivity extends BaseActivity<ActivityBootSelinuxBinding
     public void initData() {
         List<String> fileType = new ArrayList<>();
         fileType.add(".img");
-        fileManagerDialog = FileManagerDialog.newInstance(Environment.getExternalStorageDirectory().getPath(), fileType, true, true, false, "BootSelinuxActivity_FileManagerDialog_action");
+        fileManagerDialog = FileManagerDialog.newInstance(Environment.getExternalStorageDirectory().getPath(), fileType, true, true, false, "BootSelinuxActivity_FileManagerDialog_action").shownIn(getSupportFragmentManager());
 
         selectData = new ArrayList<>();
         data = new ArrayList<>();

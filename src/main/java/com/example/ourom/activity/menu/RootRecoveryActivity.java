@@ -91,7 +91,7 @@ public class RootRecoveryActivity extends BaseActivity<ActivityRootRecoveryBindi
         fileType.add(".img");
         // The request key here must match the fragment result listener in initListener, or picks
         // from this dialog are never received.
-        fileManagerDialog = FileManagerDialog.newInstance(Environment.getExternalStorageDirectory().getPath(), fileType, true, true, false, "BootSelinuxActivity_FileManagerDialog_action");
+        fileManagerDialog = FileManagerDialog.newInstance(Environment.getExternalStorageDirectory().getPath(), fileType, true, true, false, "BootSelinuxActivity_FileManagerDialog_action").shownIn(getSupportFragmentManager());
 
         ADUtils.getRefreshAd(this, binding.adContainer);
 

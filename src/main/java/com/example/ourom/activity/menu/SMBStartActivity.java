@@ -85,7 +85,7 @@ public class SMBStartActivity extends BaseActivity<ActivitySmbStartBinding, Base
     public void initData() {
         fileManagerDialog = FileManagerDialog.newInstance(Environment.getExternalStorageDirectory().getPath()
                 , new ArrayList<>(), true, false, true
-                , "SMBStartActivity_FileManagerDialog_action");
+                , "SMBStartActivity_FileManagerDialog_action").shownIn(getSupportFragmentManager());
 
         // The root shell call blocks, so it runs off the main thread. The result goes back through
         // EventBus, which eventBusStr receives on the main thread. Any output line at all counts

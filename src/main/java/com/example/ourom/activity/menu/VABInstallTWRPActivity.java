@@ -61,7 +61,7 @@ public class VABInstallTWRPActivity extends BaseActivity<ActivityVabInstallTwrpB
         list.add(".img");
         // Only ".img" files are offered, starting at external storage. The action key must match
         // the listener registered in initListener.
-        fileManagerDialog = FileManagerDialog.newInstance(Environment.getExternalStorageDirectory().getPath(), list, true, true, false, "VABInstallTWRPActivity_FileManagerDialog_action");
+        fileManagerDialog = FileManagerDialog.newInstance(Environment.getExternalStorageDirectory().getPath(), list, true, true, false, "VABInstallTWRPActivity_FileManagerDialog_action").shownIn(getSupportFragmentManager());
         binding.tvSlot.setText(getResources().getString(R.string.tv_slot) + Constants.slot);
         // The current slot is pre-selected. Any other slot value leaves both toggles off and
         // replaces the slot text entirely.

@@ -90,7 +90,7 @@ public class ImportExportFragment extends BaseFragment<FragmentImportExportBindi
         names.add(".img");
         // The result key passed here must match the listener registered in initListener. The
         // dialog starts at external storage and filters on .img.
-        fileManagerDialog = FileManagerDialog.newInstance(Environment.getExternalStorageDirectory().getPath(), names, true, true, false, "ImportExportFragment_FileManagerDialog_action");
+        fileManagerDialog = FileManagerDialog.newInstance(Environment.getExternalStorageDirectory().getPath(), names, true, true, false, "ImportExportFragment_FileManagerDialog_action").shownIn(getParentFragmentManager());
         StringUtils.setEditTextInputSpaceAndFeed(binding.etSearch);
         // The slot label is shown only when Constants.slot is non-empty.
         if (TextUtils.isEmpty(Constants.slot)) {

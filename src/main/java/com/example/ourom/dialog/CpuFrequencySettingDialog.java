@@ -108,7 +108,7 @@ public class CpuFrequencySettingDialog extends BaseDialogFragment<DialogCpuFrequ
         @NonNull
         @Override
         public BaseViewBindHolder getViewBinding(int viewType, @NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
-            return new BaseViewBindHolder(ItemCpuSelectBinding.inflate(CpuFrequencySettingDialog.this.getLayoutInflater()));
+            return new BaseViewBindHolder(ItemCpuSelectBinding.inflate(inflater, parent, false));
         }
 
         @Override

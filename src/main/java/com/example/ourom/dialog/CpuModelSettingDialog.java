@@ -106,7 +106,7 @@ public class CpuModelSettingDialog extends BaseDialogFragment<DialogCpuModelSett
         @NonNull
         @Override
         public BaseViewBindHolder getViewBinding(int viewType, @NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
-            return new BaseViewBindHolder(ItemCpuSelectBinding.inflate(CpuModelSettingDialog.this.getLayoutInflater()));
+            return new BaseViewBindHolder(ItemCpuSelectBinding.inflate(inflater, parent, false));
         }
 
         @Override

@@ -121,7 +121,7 @@ public class CpuSelectDialog extends BaseDialogFragment<DialogCpuSelectBinding, 
 		@NonNull
 		@Override
 		public BaseViewBindHolder getViewBinding(int viewType, LayoutInflater inflater, ViewGroup parent) {
-			return new BaseViewBindHolder(ItemCpuSelectBinding.inflate(CpuSelectDialog.this.getLayoutInflater()));
+			return new BaseViewBindHolder(ItemCpuSelectBinding.inflate(inflater, parent, false));
 		}
 
 		@Override

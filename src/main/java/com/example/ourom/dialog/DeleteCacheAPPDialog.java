@@ -206,7 +206,7 @@ public class DeleteCacheAPPDialog extends BaseDialogFragment<DialogDeleteCacheAp
 		@NonNull
 		@Override
 		public BaseViewBindHolder getViewBinding(int viewType, LayoutInflater inflater, ViewGroup parent) {
-			return new BaseViewBindHolder(ItemApkSelectDetailsBinding.inflate(DeleteCacheAPPDialog.this.getLayoutInflater()));
+			return new BaseViewBindHolder(ItemApkSelectDetailsBinding.inflate(inflater, parent, false));
 		}
 
 		@Override

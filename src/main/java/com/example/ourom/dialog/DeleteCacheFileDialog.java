@@ -167,7 +167,7 @@ public class DeleteCacheFileDialog extends BaseDialogFragment<DialogDeleteCacheF
 
         @Override
         public BaseViewBindHolder getViewBinding(int layout, @NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
-            ItemDeleteEmptyFileBinding binding = ItemDeleteEmptyFileBinding.inflate(getLayoutInflater());
+            ItemDeleteEmptyFileBinding binding = ItemDeleteEmptyFileBinding.inflate(inflater, parent, false);
             return new BaseViewBindHolder(binding);
         }
 

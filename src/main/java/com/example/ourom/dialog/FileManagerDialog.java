@@ -159,7 +159,7 @@ public class FileManagerDialog extends BaseDialogFragment<DialogFileManagerBindi
 
         @Override
         public BaseViewBindHolder getViewBinding(int layout, @NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
-            ItemFileManagerBinding binding = ItemFileManagerBinding.inflate(getLayoutInflater());
+            ItemFileManagerBinding binding = ItemFileManagerBinding.inflate(inflater, parent, false);
             return new BaseViewBindHolder(binding);
         }
 

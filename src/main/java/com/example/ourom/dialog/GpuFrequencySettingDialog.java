@@ -105,7 +105,7 @@ public class GpuFrequencySettingDialog extends BaseDialogFragment<DialogGpuFrequ
 
         @Override
         public BaseViewBindHolder getViewBinding(int viewType, LayoutInflater inflater, ViewGroup parent) {
-            ItemGpuSelectBinding binding = ItemGpuSelectBinding.inflate(GpuFrequencySettingDialog.this.getLayoutInflater());
+            ItemGpuSelectBinding binding = ItemGpuSelectBinding.inflate(inflater, parent, false);
             return new BaseViewBindHolder(binding);
         }
 

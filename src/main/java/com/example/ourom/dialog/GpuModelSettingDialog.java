@@ -101,7 +101,7 @@ public class GpuModelSettingDialog extends BaseDialogFragment<DialogGpuModelSett
 
         @Override
         public BaseViewBindHolder getViewBinding(int viewType, LayoutInflater inflater, ViewGroup parent) {
-            ItemGpuSelectBinding binding = ItemGpuSelectBinding.inflate(GpuModelSettingDialog.this.getLayoutInflater());
+            ItemGpuSelectBinding binding = ItemGpuSelectBinding.inflate(inflater, parent, false);
             return new BaseViewBindHolder(binding);
         }
 

@@ -204,8 +204,7 @@ public class LevitatedSphereSelectDialog extends BaseDialogFragment<DialogLevita
 
         @Override
         public BaseViewBindHolder<ItemLevitatedSphereSelectBinding> getViewBinding(int viewType, LayoutInflater layoutInflater, ViewGroup parent) {
-            // Inflated without a parent view.
-            return new BaseViewBindHolder<>(ItemLevitatedSphereSelectBinding.inflate(LevitatedSphereSelectDialog.this.getLayoutInflater()));
+            return new BaseViewBindHolder<>(ItemLevitatedSphereSelectBinding.inflate(layoutInflater, parent, false));
         }
     }
 }

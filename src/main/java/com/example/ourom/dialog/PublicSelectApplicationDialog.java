@@ -204,7 +204,7 @@ public class PublicSelectApplicationDialog extends BaseDialogFragment<DialogPubl
 
         @Override
         public BaseViewBindHolder getViewBinding(int viewType, LayoutInflater inflater, ViewGroup parent) {
-            return new BaseViewBindHolder(ItemApplicationBinding.inflate(getLayoutInflater()));
+            return new BaseViewBindHolder(ItemApplicationBinding.inflate(inflater, parent, false));
         }
     }
 }

@@ -599,7 +599,7 @@ public class PreviewFragment extends BaseFragment<FragmentPreviewBinding, BaseVi
 
         @Override
         public BaseViewBindHolder getViewBinding(int viewType, LayoutInflater inflater, ViewGroup parent) {
-            return new BaseViewBindHolder(ItemCpuShowBinding.inflate(getLayoutInflater()));
+            return new BaseViewBindHolder(ItemCpuShowBinding.inflate(inflater, parent, false));
         }
     }
 

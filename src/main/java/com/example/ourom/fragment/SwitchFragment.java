@@ -854,7 +854,7 @@ public class SwitchFragment extends BaseFragment<FragmentSwitchBinding, SwitchFr
 
         @Override
         public BaseViewBindHolder getViewBinding(int viewType, LayoutInflater inflater, ViewGroup parent) {
-            return new BaseViewBindHolder(ItemHomeSwitchBinding.inflate(getLayoutInflater()));
+            return new BaseViewBindHolder(ItemHomeSwitchBinding.inflate(inflater, parent, false));
         }
     }
 

@@ -210,7 +210,7 @@ public class APKInstallActivity extends BaseActivity<ActivityApkInstallBinding, 
 
         @Override
         public BaseViewBindHolder getViewBinding(int viewType, @NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
-            return new BaseViewBindHolder(ItemApkInstallBinding.inflate(APKInstallActivity.this.getLayoutInflater()));
+            return new BaseViewBindHolder(ItemApkInstallBinding.inflate(inflater, parent, false));
         }
 
         @Override

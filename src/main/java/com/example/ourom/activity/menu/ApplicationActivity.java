@@ -476,7 +476,7 @@ public class ApplicationActivity extends BaseActivity<ActivityApplicationBinding
         }
         @Override
         public BaseViewBindHolder getViewBinding(int viewType, LayoutInflater inflater, ViewGroup parent) {
-            return new BaseViewBindHolder(ItemApplicationBinding.inflate(getLayoutInflater()));
+            return new BaseViewBindHolder(ItemApplicationBinding.inflate(inflater, parent, false));
         }
 
         @Override

@@ -263,7 +263,7 @@ public class BootSelinuxActivity extends BaseActivity<ActivityBootSelinuxBinding
 
         @Override
         public BaseViewBindHolder getViewBinding(int viewType, LayoutInflater layoutInflater, ViewGroup viewGroup) {
-            return new BaseViewBindHolder(ItemBootListBinding.inflate(BootSelinuxActivity.this.getLayoutInflater()));
+            return new BaseViewBindHolder(ItemBootListBinding.inflate(layoutInflater, viewGroup, false));
         }
 
         @Override

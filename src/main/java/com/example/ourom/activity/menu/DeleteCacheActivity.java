@@ -268,7 +268,7 @@ public class DeleteCacheActivity extends BaseActivity<ActivityDeleteCacheBinding
 
         @Override
         public BaseViewBindHolder<ItemApkSelectBinding> getViewBinding(int viewType, LayoutInflater layoutInflater, ViewGroup parent) {
-            return new BaseViewBindHolder<>(ItemApkSelectBinding.inflate(DeleteCacheActivity.this.getLayoutInflater()));
+            return new BaseViewBindHolder<>(ItemApkSelectBinding.inflate(layoutInflater, parent, false));
         }
 
         @Override

@@ -339,7 +339,7 @@ public class MountPartitionActivity extends BaseActivity<ActivityMountPartitionB
 
         @Override
         public BaseViewBindHolder getViewBinding(int viewType, LayoutInflater inflater, @Nullable ViewGroup parent) {
-            return new BaseViewBindHolder(ItemMountPartitionBinding.inflate(getLayoutInflater()));
+            return new BaseViewBindHolder(ItemMountPartitionBinding.inflate(inflater, parent, false));
         }
 
         @Override

@@ -213,8 +213,7 @@ public class ProcessActivity extends BaseActivity<ActivityProcessBinding, BaseVi
         @NonNull
         @Override
         public BaseViewBindHolder getViewBinding(int viewType, LayoutInflater inflater, ViewGroup parent) {
-            // Inflated without the parent, so no parent layout params are applied.
-            return new BaseViewBindHolder(ItemProcessBinding.inflate(ProcessActivity.this.getLayoutInflater()));
+            return new BaseViewBindHolder(ItemProcessBinding.inflate(inflater, parent, false));
         }
     }
 

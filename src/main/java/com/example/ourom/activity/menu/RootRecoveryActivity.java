@@ -506,7 +506,7 @@ public class RootRecoveryActivity extends BaseActivity<ActivityRootRecoveryBindi
 
         @Override
         public BaseViewBindHolder getViewBinding(int viewType, LayoutInflater layoutInflater, ViewGroup viewGroup) {
-            return new BaseViewBindHolder(ItemBootListBinding.inflate(RootRecoveryActivity.this.getLayoutInflater()));
+            return new BaseViewBindHolder(ItemBootListBinding.inflate(layoutInflater, viewGroup, false));
         }
 
         @Override

@@ -247,9 +247,7 @@ public class SubjoinActivity extends BaseActivity<ActivitySubjoinBinding, BaseVi
 
         @Override
         protected BaseViewBindHolder getViewBinding(int position, LayoutInflater inflater, ViewGroup parent) {
-            // The binding is inflated with the activity's inflater and no parent; the position,
-            // inflater and parent passed in are not used.
-            return new BaseViewBindHolder(ItemSubjoinListBinding.inflate(getLayoutInflater()));
+            return new BaseViewBindHolder(ItemSubjoinListBinding.inflate(inflater, parent, false));
         }
 
     }

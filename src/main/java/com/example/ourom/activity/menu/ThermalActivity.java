@@ -364,7 +364,7 @@ public class ThermalActivity extends BaseActivity<ActivityThermalBinding, BaseVi
 
         @Override
         public BaseViewBindHolder getViewBinding(int viewType, LayoutInflater inflater, ViewGroup parent) {
-            return new BaseViewBindHolder(ItemThermalListBinding.inflate(ThermalActivity.this.getLayoutInflater()));
+            return new BaseViewBindHolder(ItemThermalListBinding.inflate(inflater, parent, false));
         }
     }
 }

@@ -374,7 +374,7 @@ public class ImportExportFragment extends BaseFragment<FragmentImportExportBindi
 
         @Override
         public BaseViewBindHolder getViewBinding(int viewType,@NonNull LayoutInflater inflater,@NonNull ViewGroup parent) {
-            ItemImageImportExportBinding binding = ItemImageImportExportBinding.inflate(ImportExportFragment.this.getLayoutInflater());
+            ItemImageImportExportBinding binding = ItemImageImportExportBinding.inflate(inflater, parent, false);
             return new BaseViewBindHolder(binding);
         }
 

@@ -259,7 +259,7 @@ public class ApplicationBatteryOptimizeFragment extends BaseFragment<FragmentBat
         }
 
         public BaseViewBindHolder getViewBinding(int i, LayoutInflater layoutInflater, ViewGroup viewGroup) {
-            return new BaseViewBindHolder(ItemApplicationBatteryOptimizeBinding.inflate(ApplicationBatteryOptimizeFragment.this.getLayoutInflater()));
+            return new BaseViewBindHolder(ItemApplicationBatteryOptimizeBinding.inflate(layoutInflater, viewGroup, false));
         }
 
         /**

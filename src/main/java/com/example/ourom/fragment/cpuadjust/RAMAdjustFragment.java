@@ -579,7 +579,7 @@ public class RAMAdjustFragment extends BaseFragment<FragmentRamAdjustBinding, Ba
 
         @Override
         public BaseViewBindHolder getViewBinding(int viewType, LayoutInflater inflater, ViewGroup parent) {
-            return new BaseViewBindHolder(ItemShowSwapBinding.inflate(RAMAdjustFragment.this.getLayoutInflater()));
+            return new BaseViewBindHolder(ItemShowSwapBinding.inflate(inflater, parent, false));
         }
 
         @Override

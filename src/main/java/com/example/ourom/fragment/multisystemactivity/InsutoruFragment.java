@@ -93,7 +93,7 @@ public class InsutoruFragment extends BaseFragment<FragmentInsutoruBinding, Base
 
         @Override
         public BaseViewBindHolder getViewBinding(int viewType, LayoutInflater inflater, ViewGroup parent){
-            return new BaseViewBindHolder(ItemSakuseiHomeBinding.inflate(InsutoruFragment.this.getLayoutInflater()));
+            return new BaseViewBindHolder(ItemSakuseiHomeBinding.inflate(inflater, parent, false));
         }
 
         @Override

@@ -88,7 +88,7 @@ public class SakuseiFragment extends BaseFragment<FragmentSakuseiBinding, BaseVi
 
         @Override
         public BaseViewBindHolder getViewBinding(int viewType, LayoutInflater inflater, ViewGroup parent){
-            return new BaseViewBindHolder(ItemSakuseiHomeBinding.inflate(SakuseiFragment.this.getLayoutInflater()));
+            return new BaseViewBindHolder(ItemSakuseiHomeBinding.inflate(inflater, parent, false));
         }
 
         @Override

@@ -160,6 +160,8 @@ public class BinderSmbInstallService extends BaseService {
         try {
             URL url = new URL(uri);
             connection = (HttpURLConnection) url.openConnection();
+            connection.setConnectTimeout(15000);
+            connection.setReadTimeout(30000);
             size = connection.getContentLength();
             // An unknown length comes back as -1 and is treated as failure, as is a length too
             // large for an int.

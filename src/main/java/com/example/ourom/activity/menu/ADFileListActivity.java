@@ -325,9 +325,9 @@ public class ADFileListActivity extends BaseActivity<ActivityAdFileListBinding, 
             binding.rlParent.setOnLongClickListener(v -> {
                 longSelectFileID = item.getFileId();
                 PublicDialog.newInstance(getResources().getString(R.string.public_1), getResources().getString(R.string.MenuPage_3_2), getResources().getString(R.string.public_2), getResources().getString(R.string.public_3), "ADFileListActivity_PublicDialog").show(getSupportFragmentManager(), "PublicDialog");
-                // Returning false leaves the long press unconsumed, so releasing the finger also
-                // delivers a click that toggles this item's selection.
-                return false;
+                // Returning true consumes the long press, so releasing the finger does not also
+                // toggle this item's selection.
+                return true;
             });
         }
 

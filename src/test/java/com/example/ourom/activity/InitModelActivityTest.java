@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The first run's mode choice (issue 11, job 1): donate without membership opens the about page. */
+/** The first run's mode choice: donate without membership opens the about page. */
 @RunWith(RobolectricTestRunner.class)
 public class InitModelActivityTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** The app's start (issue 9): the privacy policy on a first start, the mode choice, then the pages. */
+/** The app's start: the privacy policy on a first start, the mode choice, then the pages. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityStartTest {
 

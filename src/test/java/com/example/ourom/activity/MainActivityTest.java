@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Leaving the app (issue 11, job 9): two back presses within two seconds, the first one hints. */
+/** Leaving the app: two back presses within two seconds, the first one hints. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

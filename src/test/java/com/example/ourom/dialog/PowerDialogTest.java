@@ -20,7 +20,7 @@ import java.util.function.Function;
 
 import ourom.standin.Phone;
 
-/** The power menu (issue 11, job 7): MainActivity's ivPower, then one of its six choices. */
+/** The power menu: MainActivity's ivPower, then one of its six choices. */
 @RunWith(RobolectricTestRunner.class)
 public class PowerDialogTest {
 

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The menu page's own links (issue 16, job 4): the home page (ivRannkiHend) and the QQ channel. */
+/** The menu page's own links: the home page (ivRannkiHend) and the QQ channel. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuFragmentTest {
 

@@ -18,7 +18,7 @@ import java.util.Arrays;
 
 import ourom.standin.Phone;
 
-/** The overview page (issue 11, job 6): the device's CPU, GPU, SELinux and memory, read each second. */
+/** The overview page: the device's CPU, GPU, SELinux and memory, read each second. */
 @RunWith(RobolectricTestRunner.class)
 public class PreviewFragmentTest {
 

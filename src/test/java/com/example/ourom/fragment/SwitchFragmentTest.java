@@ -49,7 +49,7 @@ import java.util.List;
 import ourom.standin.Phone;
 
 /**
- * The switch page on a phone with the dual system (issue 11, jobs 2-5): switching to another
+ * The switch page on a phone with the dual system: switching to another
  * system, repairing the layout, renaming a system, and a system's picture.
  */
 @RunWith(RobolectricTestRunner.class)

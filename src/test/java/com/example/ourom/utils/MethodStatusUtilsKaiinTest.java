@@ -24,7 +24,7 @@ import java.util.Collections;
 import ourom.standin.Phone;
 
 /**
- * The membership check (issue 16, job 6): MethodStatusUtils.checkIsKaiin over the stored rows, with the
+ * The membership check: MethodStatusUtils.checkIsKaiin over the stored rows, with the
  * device's serials as the app reads them from the phone. The server's list is hidden, so the rows are
  * the test's, stored through the DAO (its query rules are SerialNumberEntityInfoBeanDaoTest's).
  */

@@ -23,7 +23,7 @@ import java.util.stream.Collectors;
 import ourom.standin.Phone;
 
 /**
- * Installing every APK of a chosen folder (issue 14, job 7): SubjoinActivity -> APKInstallActivity ->
+ * Installing every APK of a chosen folder: SubjoinActivity -> APKInstallActivity ->
  * tvPath -> FileManagerDialog (a folder, then btnSelect) -> the folder's APKs -> tvInstall ->
  * APKInstallService, whose result dialog names the files that failed.
  */

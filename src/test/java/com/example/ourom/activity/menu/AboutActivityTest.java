@@ -32,7 +32,7 @@ import java.nio.file.Files;
 
 import ourom.standin.Phone;
 
-/** The about page (issue 16, jobs 1 and 3): version and update check, device IDs, agreements, donations. */
+/** The about page: version and update check, device IDs, agreements, donations. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutActivityTest {
 

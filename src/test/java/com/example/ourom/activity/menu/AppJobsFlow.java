@@ -10,7 +10,7 @@ import com.example.ourom.R;
 
 import org.robolectric.RuntimeEnvironment;
 
-/** The ways to the app and cleaning jobs (issue 14): the menu page, SubjoinActivity's rows, list rows. */
+/** The ways to the app and cleaning jobs: the menu page, SubjoinActivity's rows, list rows. */
 final class AppJobsFlow {
 
     private AppJobsFlow() {

@@ -26,7 +26,7 @@ import java.util.stream.Collectors;
 import ourom.standin.Phone;
 
 /**
- * Finding apps and acting on the chosen ones (issue 14, job 1): MenuFragment llApplication ->
+ * Finding apps and acting on the chosen ones: MenuFragment llApplication ->
  * ApplicationActivity (the apps Android's package manager lists, split into user and system tabs,
  * searchable) -> ibOk -> ApplicationManagementDialog -> its confirmation -> ApplicationService on the
  * phone stand-in.
@@ -99,7 +99,7 @@ public class ApplicationActivityTest {
         assertEquals(app.getString(R.string.error_11), shown);
     }
 
-    /** Job 2: the frozen user apps go to /sdcard/Quillmar, and the file read back freezes them again. */
+    /** The frozen user apps go to /sdcard/Quillmar, and the file read back freezes them again. */
     @Test
     public void theFrozenListIsExportedAndImportedAgain() throws Exception {
         AppJobsFlow.install("com.example.old", "Old", false, false);

@@ -26,7 +26,7 @@ import java.util.regex.Pattern;
 
 import ourom.standin.Phone;
 
-/** Job 5 of issue 15: a charge limit with its alerts (BatteryChargerService), and stopping or resuming charging by hand. */
+/** A charge limit with its alerts (BatteryChargerService), and stopping or resuming charging by hand. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = BinderActivityManager.class)
 public class BatteryChargerActivityTest {

@@ -22,7 +22,7 @@ import java.util.List;
 import ourom.standin.Phone;
 
 /**
- * Keeping apps off the battery-optimisation list or putting them back (issue 14, job 3): SubjoinActivity
+ * Keeping apps off the battery-optimisation list or putting them back: SubjoinActivity
  * -> BatteryOptimizeActivity -> a row of an ApplicationBatteryOptimizeFragment page. The row's state is
  * Android's PowerManager, which the command on the phone stand-in does not change: the screen then
  * reports that the setting did not take.

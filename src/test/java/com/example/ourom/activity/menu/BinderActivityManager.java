@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Issue 15: ActivityManager as on a device, where getRunningServices comes back from the binder as an
+ * ActivityManager as on a device, where getRunningServices comes back from the binder as an
  * ArrayList (utils/StringUtils.isRunningService casts it so); Robolectric's own shadow hands out its
  * CopyOnWriteArrayList. Used with @Config(shadows = BinderActivityManager.class).
  */

@@ -26,7 +26,7 @@ import java.nio.file.Files;
 import ourom.standin.Phone;
 
 /**
- * The boot SELinux job (issue 13, job 8): SubjoinActivity's "开机SELinux" row opens BootSelinuxActivity,
+ * The boot SELinux job: SubjoinActivity's "开机SELinux" row opens BootSelinuxActivity,
  * which lists boot_a of the running slot; BootSelinuxService puts androidboot.selinux=permissive on
  * its kernel command line (stubs/phone.txt's header), saves it to Download, and it is flashed back.
  */

@@ -22,7 +22,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 
 import ourom.standin.Phone;
 
-/** Job 1 of issue 15: CPU and GPU frequencies, governors, cpusets, the presets and the keep-applied service. */
+/** CPU and GPU frequencies, governors, cpusets, the presets and the keep-applied service. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = BinderActivityManager.class)
 public class CPUManageActivityTest {

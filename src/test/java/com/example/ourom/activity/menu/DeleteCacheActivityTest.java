@@ -25,7 +25,7 @@ import java.util.stream.Collectors;
 import ourom.standin.Phone;
 
 /**
- * Clearing the cache of chosen apps and folders (issue 14, job 9): SubjoinActivity -> CleanActivity ->
+ * Clearing the cache of chosen apps and folders: SubjoinActivity -> CleanActivity ->
  * DeleteCacheActivity -> tvDelete -> SubjoinDeleteCacheService (looks for cache with ls on the phone)
  * -> DeleteCacheAPPDialog (-> DeleteCacheFileDialog for one app's folders) -> the service again, which
  * stops the chosen user apps and empties the chosen folders.

@@ -21,7 +21,7 @@ import java.util.List;
 import ourom.standin.Phone;
 
 /**
- * Finding and deleting empty files or folders (issue 14, job 8): SubjoinActivity -> CleanActivity ->
+ * Finding and deleting empty files or folders: SubjoinActivity -> CleanActivity ->
  * DeleteEmptyFileActivity (isFile) -> tvLook -> DeleteEmptyFileDialog -> DeleteEmptyFileService. Both
  * the search and the deletion run as scripts the app writes to its nitiFile folder and hands to sh on
  * the phone; the phone's answer to the search script is the test's.

@@ -4,7 +4,7 @@ import com.example.ourom.AppFlow;
 
 import ourom.standin.Phone;
 
-/** The way to the device tools (issue 15): the menu page's llSubjoin, then a row of SubjoinActivity. */
+/** The way to the device tools: the menu page's llSubjoin, then a row of SubjoinActivity. */
 final class DeviceToolsFlow {
 
     private DeviceToolsFlow() {

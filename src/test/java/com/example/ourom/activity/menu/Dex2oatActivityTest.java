@@ -20,7 +20,7 @@ import java.util.stream.Collectors;
 import ourom.standin.Phone;
 
 /**
- * Compiling apps ahead of time (issue 14, job 5): SubjoinActivity -> Dex2oatActivity (the dex2oat thread
+ * Compiling apps ahead of time: SubjoinActivity -> Dex2oatActivity (the dex2oat thread
  * properties; tvNewDex2oat lists the phone's user apps) -> ShowSelectDex2oatDialog (speed or everything)
  * -> Dex2OtaService.
  */

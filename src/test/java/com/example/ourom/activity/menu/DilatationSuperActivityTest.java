@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import ourom.standin.Phone;
 
 /**
- * Growing super (issue 13, job 3) on the phone of stubs/phone.txt, which has dynamic partitions:
+ * Growing super on the phone of stubs/phone.txt, which has dynamic partitions:
  * the menu page's llKuorong opens DilatationSuperActivity; after the confirmation and the reward
  * ad, DilatationSuperService recreates super (sda8) at userdata's start with the size typed and
  * userdata after it.

@@ -25,7 +25,7 @@ import java.io.File;
 import ourom.standin.Phone;
 
 /**
- * Growing system (issue 13, job 3) on a phone without dynamic partitions: sda8 is a 9 GiB
+ * Growing system on a phone without dynamic partitions: sda8 is a 9 GiB
  * "system" instead of super. The menu page's llKuorong then opens DilatationSystemActivity; after the
  * confirmation and the reward ad, DilatationSystemService recreates system at userdata's start.
  */

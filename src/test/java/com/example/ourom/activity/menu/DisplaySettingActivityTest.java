@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import ourom.standin.Phone;
 
-/** Job 4 of issue 15: resolution, density and animation scales (wm and settings). */
+/** Resolution, density and animation scales (wm and settings). */
 @RunWith(RobolectricTestRunner.class)
 public class DisplaySettingActivityTest {
 

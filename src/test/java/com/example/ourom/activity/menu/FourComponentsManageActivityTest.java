@@ -31,7 +31,7 @@ import java.util.List;
 import ourom.standin.Phone;
 
 /**
- * An app's activities and services, one disabled or enabled (issue 14, job 4): SubjoinActivity ->
+ * An app's activities and services, one disabled or enabled: SubjoinActivity ->
  * FourComponentsManageActivity -> FourComponentsActivityActivity (type 0 activities, 1 services) ->
  * a row -> FourComponentsActivityItemActivity / FourComponentsServiceItemActivity -> a component's row.
  */

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** The ROM download links (issue 16, job 4): the menu's llRomDownload, then each link. */
+/** The ROM download links: the menu's llRomDownload, then each link. */
 @RunWith(RobolectricTestRunner.class)
 public class GatherRomActivityTest {
 

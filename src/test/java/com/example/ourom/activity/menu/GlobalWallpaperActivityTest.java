@@ -33,7 +33,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.file.Files;
 
-/** Job 7 of issue 15: a picked picture laid over the screen (GlobalWallpaperService) with its opacity. */
+/** A picked picture laid over the screen (GlobalWallpaperService) with its opacity. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = BinderActivityManager.class)
 public class GlobalWallpaperActivityTest {

@@ -27,7 +27,7 @@ import java.util.List;
 import ourom.standin.Phone;
 
 /**
- * Images (issue 13, jobs 1 and 2): the menu page's llImg opens ImageManageActivity; its first tab
+ * Images: the menu page's llImg opens ImageManageActivity; its first tab
  * unpacks and repacks a boot image, its second exports partitions to images and flashes an image
  * into a partition, from the partitions the start-up scan found.
  */

@@ -23,7 +23,7 @@ import java.util.List;
 import ourom.standin.Phone;
 
 /**
- * Installing the systems' partition table (issue 12, job 4): tvMenuInstall -> InsutoruFragment's brand
+ * Installing the systems' partition table: tvMenuInstall -> InsutoruFragment's brand
  * list -> InsutoruActivity. Its device list arrives encrypted with a hidden key (its fetch takes its
  * error path here), so the test hands the screen one entry of that list.
  */

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowSettings;
 
 import ourom.standin.Phone;
 
-/** Job 6 of issue 15: the floating ball; the choice saved for a gesture is the action the service runs. */
+/** The floating ball; the choice saved for a gesture is the action the service runs. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = BinderActivityManager.class)
 public class LevitatedSphereActivityTest {

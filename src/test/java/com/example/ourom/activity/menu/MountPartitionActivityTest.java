@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import ourom.standin.Phone;
 
 /**
- * Mounting and unmounting a partition (issue 13, job 5): SubjoinActivity's "挂载分区" opens
+ * Mounting and unmounting a partition: SubjoinActivity's "挂载分区" opens
  * MountPartitionActivity, which lists the partitions of the start-up scan and mounts the chosen one
  * on /data/media/0/Rannki_NAME (/sdcard/Rannki_NAME) through the mount namespace of init.
  */

@@ -20,7 +20,7 @@ import java.nio.file.Files;
 import ourom.standin.Phone;
 
 /**
- * The way to the several-systems jobs (issue 12): the menu page's llMultisystem, MultiSystemMenuActivity
+ * The way to the several-systems jobs: the menu page's llMultisystem, MultiSystemMenuActivity
  * (its interstitial ad stand-in closes, then its device-list fetch takes its error path), then an
  * entry that opens MultiSystemActivity with one page.
  */

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The notice and the tutorials of the several-systems menu (issue 12, job 1). */
+/** The notice and the tutorials of the several-systems menu. */
 @RunWith(RobolectricTestRunner.class)
 public class MultiSystemMenuActivityTest {
 

@@ -15,7 +15,7 @@ import java.nio.file.Files;
 
 import ourom.standin.Phone;
 
-/** The way to the partition, image, font and boot jobs (issue 13) and the dialogs they share. */
+/** The way to the partition, image, font and boot jobs and the dialogs they share. */
 final class PartitionJobsFlow {
 
     private PartitionJobsFlow() {

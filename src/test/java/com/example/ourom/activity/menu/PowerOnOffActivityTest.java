@@ -36,7 +36,7 @@ import java.util.regex.Pattern;
 
 import ourom.standin.Phone;
 
-/** Job 8 of issue 15: timed shut-down (alarm, ShutdownReceiver, TimedShutdownShowActivity) and power-on (RTC). */
+/** Timed shut-down (alarm, ShutdownReceiver, TimedShutdownShowActivity) and power-on (RTC). */
 @RunWith(RobolectricTestRunner.class)
 public class PowerOnOffActivityTest {
 

@@ -19,7 +19,7 @@ import java.util.stream.Collectors;
 import ourom.standin.Phone;
 
 /**
- * Running processes, one force-stopped or killed (issue 14, job 6): SubjoinActivity -> ProcessActivity
+ * Running processes, one force-stopped or killed: SubjoinActivity -> ProcessActivity
  * (the phone's top snapshot, the apps' processes by default) -> a row -> ShowAppInfoDialog.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import java.util.List;
 
 import ourom.standin.Phone;
 
-/** Job 2 of issue 15: the swap file, zram and swappiness. */
+/** The swap file, zram and swappiness. */
 @RunWith(RobolectricTestRunner.class)
 public class RAMManageActivityTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import ourom.standin.Phone;
 
-/** Job 4 of issue 15: the screen refresh rate, chosen from the display's modes. */
+/** The screen refresh rate, chosen from the display's modes. */
 @RunWith(RobolectricTestRunner.class)
 public class RefreshRateActivityTest {
 

@@ -26,7 +26,7 @@ import java.nio.file.Files;
 import ourom.standin.Phone;
 
 /**
- * Root-patching a boot or recovery image (issue 13, job 7): SubjoinActivity's "刷入镜像" row opens
+ * Root-patching a boot or recovery image: SubjoinActivity's "刷入镜像" row opens
  * RootRecoveryActivity, which lists boot_a (the phone has no recovery partition); after the
  * confirmation and the reward ad, RootRecoveryService sets the root props in its ramdisk and saves it
  * to Download, and the local image is flashed back.

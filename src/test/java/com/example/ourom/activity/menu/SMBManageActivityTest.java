@@ -27,7 +27,7 @@ import java.util.regex.Pattern;
 
 import ourom.standin.Phone;
 
-/** Job 9 of issue 15: sharing a folder over SMB (SMBStartActivity) and reaching a remote share (SMBLinkActivity). */
+/** Sharing a folder over SMB (SMBStartActivity) and reaching a remote share (SMBLinkActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class SMBManageActivityTest {
 

@@ -33,7 +33,7 @@ import java.util.List;
 import ourom.standin.Phone;
 
 /**
- * Creating the partitions of several systems (issue 12, job 2): tvFenqu -> SakuseiFragment's brand
+ * Creating the partitions of several systems: tvFenqu -> SakuseiFragment's brand
  * list -> ShowSakuseiDialog's count-down -> SakuseiActivity -> SakuseiService -> SakuseiSeiKouActivity.
  * The screen's device list arrives encrypted with a hidden key (its fetch takes its error path here),
  * so the test hands the screen one entry of that list: a type "1" device laid out as the phone stand-in.

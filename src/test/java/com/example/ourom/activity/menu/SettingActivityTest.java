@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import ourom.standin.Phone;
 
-/** The settings (issue 11, job 8): MainActivity's ivSetting, the custom su command and the theme. */
+/** The settings: MainActivity's ivSetting, the custom su command and the theme. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
 

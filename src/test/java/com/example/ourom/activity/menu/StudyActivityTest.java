@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The study pages (issue 16, job 4): the menu's llStudy, its four pages and its two links. */
+/** The study pages: the menu's llStudy, its four pages and its two links. */
 @RunWith(RobolectricTestRunner.class)
 public class StudyActivityTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import ourom.standin.Phone;
 
-/** Job 10 of issue 15: SubjoinActivity's SELinux switch and the SystemUI demo mode row. */
+/** SubjoinActivity's SELinux switch and the SystemUI demo mode row. */
 @RunWith(RobolectricTestRunner.class)
 public class SubjoinActivityTest {
 

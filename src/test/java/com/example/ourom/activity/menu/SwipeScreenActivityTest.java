@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowPackageManager;
 
 import ourom.standin.Phone;
 
-/** Job 11 of issue 15: the automatic swipe (`input swipe` every few seconds), for all apps or chosen ones. */
+/** The automatic swipe (`input swipe` every few seconds), for all apps or chosen ones. */
 @RunWith(RobolectricTestRunner.class)
 public class SwipeScreenActivityTest {
 

@@ -23,7 +23,7 @@ import java.nio.file.Files;
 
 import ourom.standin.Phone;
 
-/** Job 3 of issue 15: the module that lifts thermal limits, built from the phone's thermal files. */
+/** The module that lifts thermal limits, built from the phone's thermal files. */
 @RunWith(RobolectricTestRunner.class)
 public class ThermalActivityTest {
 

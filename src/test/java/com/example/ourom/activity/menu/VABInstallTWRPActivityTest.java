@@ -22,7 +22,7 @@ import java.io.File;
 import ourom.standin.Phone;
 
 /**
- * Installing TWRP on an A/B phone without a recovery partition (issue 13, job 6): SubjoinActivity's
+ * Installing TWRP on an A/B phone without a recovery partition: SubjoinActivity's
  * "刷入TWRP" row opens VABInstallTWRPActivity, which finds boot_a (the phone of stubs/phone.txt
  * has no recovery partition), and puts the ramdisk of the TWRP image chosen into boot of the slots
  * switched on.

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import ourom.standin.Phone;
 
-/** Job 11 of issue 15: the saved Wi-Fi networks read from the phone's WifiConfigStore.xml. */
+/** The saved Wi-Fi networks read from the phone's WifiConfigStore.xml. */
 @RunWith(RobolectricTestRunner.class)
 public class WifiActivityTest {
 

@@ -33,7 +33,7 @@ import java.util.List;
 import ourom.standin.Phone;
 
 /**
- * The font library (issue 13, job 4): the menu page's llZiku opens ZikuActivity; ZiKuService backs
+ * The font library: the menu page's llZiku opens ZikuActivity; ZiKuService backs
  * every partition of by-name up to the shared storage's Rannki folder (compressed if asked) and
  * writes them back from there.
  */

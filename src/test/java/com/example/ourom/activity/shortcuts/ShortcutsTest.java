@@ -20,7 +20,7 @@ import org.xmlpull.v1.XmlPullParser;
 
 import ourom.standin.Phone;
 
-/** Job 12 of issue 15: the four launcher shortcuts, started with the intents of res/xml/shortcuts.xml. */
+/** The four launcher shortcuts, started with the intents of res/xml/shortcuts.xml. */
 @RunWith(RobolectricTestRunner.class)
 public class ShortcutsTest {
 

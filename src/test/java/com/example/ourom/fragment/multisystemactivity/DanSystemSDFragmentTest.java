@@ -25,7 +25,7 @@ import java.util.List;
 
 import ourom.standin.Phone;
 
-/** One system plus an SD part (issue 12, job 6): tvDanSD -> DanSystemSDFragment -> SakuseiService. */
+/** One system plus an SD part: tvDanSD -> DanSystemSDFragment -> SakuseiService. */
 @RunWith(RobolectricTestRunner.class)
 public class DanSystemSDFragmentTest {
 

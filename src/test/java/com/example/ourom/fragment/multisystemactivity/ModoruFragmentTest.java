@@ -18,7 +18,7 @@ import java.util.List;
 
 import ourom.standin.Phone;
 
-/** Restoring the original partition table (issue 12, job 5): tvMenuModoru -> ModoruFragment -> ShowRebootDialog. */
+/** Restoring the original partition table: tvMenuModoru -> ModoruFragment -> ShowRebootDialog. */
 @RunWith(RobolectricTestRunner.class)
 public class ModoruFragmentTest {
 

@@ -16,7 +16,7 @@ import java.util.List;
 
 import ourom.standin.Phone;
 
-/** The SD part on its own (issue 12, job 7): tvRannkiSd -> RannkiSDFragment mounts the rannki partition. */
+/** The SD part on its own: tvRannkiSd -> RannkiSDFragment mounts the rannki partition. */
 @RunWith(RobolectricTestRunner.class)
 public class RannkiSDFragmentTest {
 

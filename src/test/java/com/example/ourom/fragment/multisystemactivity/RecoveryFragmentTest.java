@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import ourom.standin.Phone;
 
-/** The recovery entry (issue 12, job 7): tvMenuRecovery -> RecoveryFragment. */
+/** The recovery entry: tvMenuRecovery -> RecoveryFragment. */
 @RunWith(RobolectricTestRunner.class)
 public class RecoveryFragmentTest {
 

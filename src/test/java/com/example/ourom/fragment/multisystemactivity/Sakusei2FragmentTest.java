@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The second creation page (issue 12, job 3): tvFenqu2 -> Sakusei2Fragment. */
+/** The second creation page: tvFenqu2 -> Sakusei2Fragment. */
 @RunWith(RobolectricTestRunner.class)
 public class Sakusei2FragmentTest {
 

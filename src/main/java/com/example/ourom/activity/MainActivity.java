@@ -226,23 +226,23 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, Pan123ViewMo
      * is highlighted. A position other than 0 to 2 leaves all three normal.
      */
     public final void menuClick(int clickPosition) {
-        binding.ivMenu.setImageResource(2131230969);
+        binding.ivMenu.setImageResource(R.drawable.ic_menu);
         binding.tvMenu.setTextColor(getResources().getColor(R.color.textColorNormal, null));
-        binding.ivSwitch.setImageResource(2131230932);
+        binding.ivSwitch.setImageResource(R.drawable.ic_android_version);
         binding.tvSwitch.setTextColor(getResources().getColor(R.color.textColorNormal, null));
-        binding.ivPreview.setImageResource(2131230956);
+        binding.ivPreview.setImageResource(R.drawable.ic_eye);
         binding.tvPreview.setTextColor(getResources().getColor(R.color.textColorNormal, null));
         switch (clickPosition) {
             case 0:
-                binding.ivMenu.setImageResource(2131230970);
+                binding.ivMenu.setImageResource(R.drawable.ic_menu_3eb478);
                 binding.tvMenu.setTextColor(getResources().getColor(R.color.textColorPrimary, null));
                 break;
             case 1:
-                binding.ivSwitch.setImageResource(2131230933);
+                binding.ivSwitch.setImageResource(R.drawable.ic_android_version_3eb478);
                 binding.tvSwitch.setTextColor(getResources().getColor(R.color.textColorPrimary, null));
                 break;
             case 2:
-                binding.ivPreview.setImageResource(2131230957);
+                binding.ivPreview.setImageResource(R.drawable.ic_eye_3eb478);
                 binding.tvPreview.setTextColor(getResources().getColor(R.color.textColorPrimary, null));
                 break;
         }

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.example.ourom.R;
 
 /**
  * Typed handles to the views of one dialog layout. bind only builds an instance once every lookup
@@ -69,7 +70,7 @@ public final class DialogDeleteEmptyFileBinding implements ViewBinding {
             ViewGroup parent, boolean attachToParent) {
         // Passing false lets a non-null parent supply layout params without attaching the view.
         // Attaching happens separately below, so the view is never added twice.
-        View root = inflater.inflate(2131492983, parent, false);
+        View root = inflater.inflate(R.layout.dialog_delete_empty_file, parent, false);
         // parent may be null only when attachToParent is false; otherwise addView throws
         // NullPointerException.
         if (attachToParent) {
@@ -83,45 +84,45 @@ public final class DialogDeleteEmptyFileBinding implements ViewBinding {
         // Lookups run in field order and stop at the first missing view, so the exception names
         // only that ID even when several are absent. findChildViewById searches below rootView,
         // never rootView itself.
-        RelativeLayout llSelect = (RelativeLayout) ViewBindings.findChildViewById(rootView, 2131296786);
+        RelativeLayout llSelect = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.ll_select);
         if (llSelect == null) {
-            int missingId = 2131296786;
+            int missingId = R.id.ll_select;
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
         } else {
             // rvList uses a different ID from the rv fields of the other dialog bindings here.
-            RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131297032);
+            RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_list);
             if (rvList == null) {
-                int missingId = 2131297032;
+                int missingId = R.id.rv_list;
                 throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
             } else {
-                TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, 2131297378);
+                TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_cancel);
                 if (tvCancel == null) {
-                    int missingId = 2131297378;
+                    int missingId = R.id.tv_cancel;
                     throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
                 } else {
-                    TextView tvCount = (TextView) ViewBindings.findChildViewById(rootView, 2131297386);
+                    TextView tvCount = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_count);
                     if (tvCount == null) {
-                        int missingId = 2131297386;
+                        int missingId = R.id.tv_count;
                         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
                     } else {
-                        TextView tvDelete = (TextView) ViewBindings.findChildViewById(rootView, 2131297417);
+                        TextView tvDelete = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_delete);
                         if (tvDelete == null) {
-                            int missingId = 2131297417;
+                            int missingId = R.id.tv_delete;
                             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
                         } else {
-                            ImageView vSelect = (ImageView) ViewBindings.findChildViewById(rootView, 2131297596);
+                            ImageView vSelect = (ImageView) ViewBindings.findChildViewById(rootView, R.id.v_select);
                             if (vSelect == null) {
-                                int missingId = 2131297596;
+                                int missingId = R.id.v_select;
                                 throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
                             } else {
-                                TextView vTitle = (TextView) ViewBindings.findChildViewById(rootView, 2131297597);
+                                TextView vTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.v_title);
                                 if (vTitle != null) {
                                     // The root is cast only after every child is found, so a root
                                     // that is not a RelativeLayout throws ClassCastException
                                     // rather than a missing-view error.
                                     return new DialogDeleteEmptyFileBinding((RelativeLayout) rootView, llSelect, rvList, tvCancel, tvCount, tvDelete, vSelect, vTitle);
                                 } else {
-                                    int missingId = 2131297597;
+                                    int missingId = R.id.v_title;
                                     throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
                                 }
                             }

@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.example.ourom.R;
 
 /**
  * Typed handles to the eight child views of one dialog layout plus its root. Each field is
@@ -71,7 +72,7 @@ public final class DialogFileManagerBinding implements ViewBinding {
             ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so that a non-null parent only contributes layout params; attaching
         // is decided by the flag below.
-        View root = inflater.inflate(2131492984, parent, false);
+        View root = inflater.inflate(R.layout.dialog_file_manager, parent, false);
         // With attachToParent true, parent must not be null or addView throws
         // NullPointerException.
         if (attachToParent) {
@@ -84,55 +85,55 @@ public final class DialogFileManagerBinding implements ViewBinding {
     public static DialogFileManagerBinding bind(@NonNull View rootView) {
         // Views are looked up in declaration order; the first one missing throws a
         // NullPointerException naming its resource, and later IDs are never checked.
-        TextView btnCancel = (TextView) ViewBindings.findChildViewById(rootView, 2131296383);
+        TextView btnCancel = (TextView) ViewBindings.findChildViewById(rootView, R.id.btn_cancel);
         if (btnCancel == null) {
-            int missingId = 2131296383;
+            int missingId = R.id.btn_cancel;
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
         } else {
-            TextView btnSelect = (TextView) ViewBindings.findChildViewById(rootView, 2131296391);
+            TextView btnSelect = (TextView) ViewBindings.findChildViewById(rootView, R.id.btn_select);
             if (btnSelect == null) {
-                int missingId = 2131296391;
+                int missingId = R.id.btn_select;
                 throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
             } else {
-                ImageView ivFileDirectoryBack = (ImageView) ViewBindings.findChildViewById(rootView, 2131296644);
+                ImageView ivFileDirectoryBack = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_file_directory_back);
                 if (ivFileDirectoryBack == null) {
-                    int missingId = 2131296644;
+                    int missingId = R.id.iv_file_directory_back;
                     throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
                 } else {
-                    RelativeLayout rlLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, 2131297005);
+                    RelativeLayout rlLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_layout);
                     if (rlLayout == null) {
-                        int missingId = 2131297005;
+                        int missingId = R.id.rl_layout;
                         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
                     } else {
                         // This lookup casts to LinearLayout, unlike rlLayout above. If the widget
                         // type under this ID changes, the cast and field type must change with it,
                         // or bind throws ClassCastException.
-                        LinearLayout rlLayoutBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131297007);
+                        LinearLayout rlLayoutBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.rl_layout_bottom);
                         if (rlLayoutBottom == null) {
-                            int missingId = 2131297007;
+                            int missingId = R.id.rl_layout_bottom;
                             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
                         } else {
                             // rv shares its ID with the rv fields of the GPU and levitated-sphere
                             // bindings. Each bind searches only its own root, so the shared ID
                             // does not clash.
-                            RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131297025);
+                            RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv);
                             if (rv == null) {
-                                int missingId = 2131297025;
+                                int missingId = R.id.rv;
                                 throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
                             } else {
-                                TextView tvPath = (TextView) ViewBindings.findChildViewById(rootView, 2131297499);
+                                TextView tvPath = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_path);
                                 if (tvPath == null) {
-                                    int missingId = 2131297499;
+                                    int missingId = R.id.tv_path;
                                     throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
                                 } else {
-                                    TextView tvPathShow = (TextView) ViewBindings.findChildViewById(rootView, 2131297500);
+                                    TextView tvPathShow = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_path_show);
                                     if (tvPathShow != null) {
                                         // The root cast comes last; a non-RelativeLayout root
                                         // surfaces as ClassCastException only after all child
                                         // lookups pass.
                                         return new DialogFileManagerBinding((RelativeLayout) rootView, btnCancel, btnSelect, ivFileDirectoryBack, rlLayout, rlLayoutBottom, rv, tvPath, tvPathShow);
                                     } else {
-                                        int missingId = 2131297500;
+                                        int missingId = R.id.tv_path_show;
                                         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
                                     }
                                 }

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.example.ourom.R;
 
 /**
  * Same three views under the same IDs as DialogGpuModelSettingBinding; only the layout resource
@@ -48,7 +49,7 @@ public final class DialogGpuFrequencySettingBinding implements ViewBinding {
             ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching so a non-null parent still sets layout params. A null parent
         // is allowed only when attachToParent is false.
-        View root = inflater.inflate(2131492985, parent, false);
+        View root = inflater.inflate(R.layout.dialog_gpu_frequency_setting, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -59,22 +60,22 @@ public final class DialogGpuFrequencySettingBinding implements ViewBinding {
     public static DialogGpuFrequencySettingBinding bind(@NonNull View rootView) {
         // Checked in field order, cancel, ok, then list. The first absent view throws, naming its
         // resource ID.
-        TextView previewTvCancel = (TextView) ViewBindings.findChildViewById(rootView, 2131296937);
+        TextView previewTvCancel = (TextView) ViewBindings.findChildViewById(rootView, R.id.preview_tv_cancel);
         if (previewTvCancel == null) {
-            int missingId = 2131296937;
+            int missingId = R.id.preview_tv_cancel;
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
         } else {
-            TextView previewTvOk = (TextView) ViewBindings.findChildViewById(rootView, 2131296938);
+            TextView previewTvOk = (TextView) ViewBindings.findChildViewById(rootView, R.id.preview_tv_ok);
             if (previewTvOk == null) {
-                int missingId = 2131296938;
+                int missingId = R.id.preview_tv_ok;
                 throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
             } else {
-                RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131297025);
+                RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv);
                 if (rv != null) {
                     // The root is cast only after all three lookups succeed.
                     return new DialogGpuFrequencySettingBinding((RelativeLayout) rootView, previewTvCancel, previewTvOk, rv);
                 } else {
-                    int missingId = 2131297025;
+                    int missingId = R.id.rv;
                     throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
                 }
             }

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.example.ourom.R;
 
 /**
  * Same three views under the same IDs as DialogGpuFrequencySettingBinding. bind accepts a root
@@ -48,7 +49,7 @@ public final class DialogGpuModelSettingBinding implements ViewBinding {
             ViewGroup parent, boolean attachToParent) {
         // Inflated unattached; the flag below decides attaching, and it needs a non-null parent
         // when true.
-        View root = inflater.inflate(2131492986, parent, false);
+        View root = inflater.inflate(R.layout.dialog_gpu_model_setting, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -59,23 +60,23 @@ public final class DialogGpuModelSettingBinding implements ViewBinding {
     public static DialogGpuModelSettingBinding bind(@NonNull View rootView) {
         // First missing view in field order throws a NullPointerException naming its ID; later
         // ones go unchecked.
-        TextView previewTvCancel = (TextView) ViewBindings.findChildViewById(rootView, 2131296937);
+        TextView previewTvCancel = (TextView) ViewBindings.findChildViewById(rootView, R.id.preview_tv_cancel);
         if (previewTvCancel == null) {
-            int missingId = 2131296937;
+            int missingId = R.id.preview_tv_cancel;
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
         } else {
-            TextView previewTvOk = (TextView) ViewBindings.findChildViewById(rootView, 2131296938);
+            TextView previewTvOk = (TextView) ViewBindings.findChildViewById(rootView, R.id.preview_tv_ok);
             if (previewTvOk == null) {
-                int missingId = 2131296938;
+                int missingId = R.id.preview_tv_ok;
                 throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
             } else {
-                RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131297025);
+                RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv);
                 if (rv != null) {
                     // A root that is not a RelativeLayout fails here with ClassCastException,
                     // after every child is found.
                     return new DialogGpuModelSettingBinding((RelativeLayout) rootView, previewTvCancel, previewTvOk, rv);
                 } else {
-                    int missingId = 2131297025;
+                    int missingId = R.id.rv;
                     throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
                 }
             }

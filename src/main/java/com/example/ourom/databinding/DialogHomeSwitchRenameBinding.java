@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.example.ourom.R;
 
 /**
  * Root plus an input field and two buttons of one dialog layout. All fields are non-null for
@@ -47,7 +48,7 @@ public final class DialogHomeSwitchRenameBinding implements ViewBinding {
             ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so parent only supplies layout params. attachToParent true with a
         // null parent throws NullPointerException.
-        View root = inflater.inflate(2131492987, parent, false);
+        View root = inflater.inflate(R.layout.dialog_home_switch_rename, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -58,23 +59,23 @@ public final class DialogHomeSwitchRenameBinding implements ViewBinding {
     public static DialogHomeSwitchRenameBinding bind(@NonNull View rootView) {
         // Cast to EditText; a plain TextView under this ID passes the lookup but throws
         // ClassCastException.
-        EditText tdInput = (EditText) ViewBindings.findChildViewById(rootView, 2131297147);
+        EditText tdInput = (EditText) ViewBindings.findChildViewById(rootView, R.id.td_input);
         if (tdInput == null) {
-            int missingId = 2131297147;
+            int missingId = R.id.td_input;
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
         } else {
             // tvCancel shares its ID with the delete-empty-file and levitated-sphere bindings.
             // tvOk below uses a different ID from the tvOk of the Kaiin bindings.
-            TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, 2131297378);
+            TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_cancel);
             if (tvCancel == null) {
-                int missingId = 2131297378;
+                int missingId = R.id.tv_cancel;
                 throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
             } else {
-                TextView tvOk = (TextView) ViewBindings.findChildViewById(rootView, 2131297491);
+                TextView tvOk = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_ok);
                 if (tvOk != null) {
                     return new DialogHomeSwitchRenameBinding((RelativeLayout) rootView, tdInput, tvCancel, tvOk);
                 } else {
-                    int missingId = 2131297491;
+                    int missingId = R.id.tv_ok;
                     throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
                 }
             }

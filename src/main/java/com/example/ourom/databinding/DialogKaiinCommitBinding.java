@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.example.ourom.R;
 
 /**
  * Views and IDs match DialogKaiinDeleteBinding exactly, so bind succeeds on a root from either
@@ -45,7 +46,7 @@ public final class DialogKaiinCommitBinding implements ViewBinding {
     public static DialogKaiinCommitBinding inflate(@NonNull LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
         // Inflated unattached; attaching needs a non-null parent.
-        View root = inflater.inflate(2131492988, parent, false);
+        View root = inflater.inflate(R.layout.dialog_kaiin_commit, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -56,23 +57,23 @@ public final class DialogKaiinCommitBinding implements ViewBinding {
     public static DialogKaiinCommitBinding bind(@NonNull View rootView) {
         // This tvCancel ID differs from the tvCancel ID used by the delete-empty-file and rename
         // bindings. The two are not interchangeable.
-        TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, 2131297213);
+        TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvCancel);
         if (tvCancel == null) {
-            int missingId = 2131297213;
+            int missingId = R.id.tvCancel;
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
         } else {
-            TextView tvMessage = (TextView) ViewBindings.findChildViewById(rootView, 2131297480);
+            TextView tvMessage = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_message);
             if (tvMessage == null) {
-                int missingId = 2131297480;
+                int missingId = R.id.tv_message;
                 throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
             } else {
                 // tvOk is checked last; a missing cancel or message view throws first and hides a
                 // missing tvOk.
-                TextView tvOk = (TextView) ViewBindings.findChildViewById(rootView, 2131297279);
+                TextView tvOk = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvOk);
                 if (tvOk != null) {
                     return new DialogKaiinCommitBinding((RelativeLayout) rootView, tvCancel, tvMessage, tvOk);
                 } else {
-                    int missingId = 2131297279;
+                    int missingId = R.id.tvOk;
                     throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
                 }
             }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.example.ourom.R;
 
 /**
  * Views and IDs match DialogKaiinCommitBinding exactly. The two differ only in the layout resource
@@ -45,7 +46,7 @@ public final class DialogKaiinDeleteBinding implements ViewBinding {
     public static DialogKaiinDeleteBinding inflate(@NonNull LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching, so a null parent is fine only when attachToParent is false.
-        View root = inflater.inflate(2131492989, parent, false);
+        View root = inflater.inflate(R.layout.dialog_kaiin_delete, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -55,23 +56,23 @@ public final class DialogKaiinDeleteBinding implements ViewBinding {
     @NonNull
     public static DialogKaiinDeleteBinding bind(@NonNull View rootView) {
         // This tvCancel ID is not the one the rename and delete-empty-file bindings use.
-        TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, 2131297213);
+        TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvCancel);
         if (tvCancel == null) {
-            int missingId = 2131297213;
+            int missingId = R.id.tvCancel;
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
         } else {
-            TextView tvMessage = (TextView) ViewBindings.findChildViewById(rootView, 2131297480);
+            TextView tvMessage = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_message);
             if (tvMessage == null) {
-                int missingId = 2131297480;
+                int missingId = R.id.tv_message;
                 throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
             } else {
                 // Reached only when cancel and message were found. A missing tvOk is reported by
                 // its own ID.
-                TextView tvOk = (TextView) ViewBindings.findChildViewById(rootView, 2131297279);
+                TextView tvOk = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvOk);
                 if (tvOk != null) {
                     return new DialogKaiinDeleteBinding((RelativeLayout) rootView, tvCancel, tvMessage, tvOk);
                 } else {
-                    int missingId = 2131297279;
+                    int missingId = R.id.tvOk;
                     throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
                 }
             }

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.example.ourom.R;
 
 /**
  * Root, a list, a title, a cancel button and a linear layout of one dialog. rlLayoutParent is an
@@ -58,7 +59,7 @@ public final class DialogLevitatedSphereSelectBinding implements ViewBinding {
     public static DialogLevitatedSphereSelectBinding inflate(@NonNull LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
         // Inflated unattached; attachToParent true needs a non-null parent.
-        View root = inflater.inflate(2131492990, parent, false);
+        View root = inflater.inflate(R.layout.dialog_levitated_sphere_select, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -71,32 +72,32 @@ public final class DialogLevitatedSphereSelectBinding implements ViewBinding {
         // taken from the root directly. That cast runs before the later lookups. A
         // non-RelativeLayout root therefore throws ClassCastException before any missing rv,
         // tvCancel or tvTitle is reported.
-        LinearLayout llLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131296728);
+        LinearLayout llLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llLayout);
         if (llLayout == null) {
-            int missingId = 2131296728;
+            int missingId = R.id.llLayout;
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
         } else {
             // The root layout itself is the parent layout.
             RelativeLayout rlLayoutParent = (RelativeLayout) rootView;
             // rv shares its ID with the other dialog bindings' rv fields; the lookup is confined
             // to this root.
-            RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131297025);
+            RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv);
             if (rv == null) {
-                int missingId = 2131297025;
+                int missingId = R.id.rv;
                 throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
             } else {
-                TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, 2131297378);
+                TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_cancel);
                 if (tvCancel == null) {
-                    int missingId = 2131297378;
+                    int missingId = R.id.tv_cancel;
                     throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
                 } else {
-                    TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, 2131297562);
+                    TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
                     if (tvTitle != null) {
                         // Built only when every lookup succeeded. Every path either returns here
                         // or throws.
                         return new DialogLevitatedSphereSelectBinding((RelativeLayout) rootView, llLayout, rlLayoutParent, rv, tvCancel, tvTitle);
                     } else {
-                        int missingId = 2131297562;
+                        int missingId = R.id.tv_title;
                         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
                     }
                 }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.example.ourom.R;
 
 /**
  * Root, a linear layout and six TextViews of one dialog. rlLayoutParent aliases the root, so the
@@ -73,7 +74,7 @@ public final class DialogPowerBinding implements ViewBinding {
             ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching so a non-null parent only supplies layout params. With
         // attachToParent true, parent must be non-null.
-        View root = inflater.inflate(2131492991, parent, false);
+        View root = inflater.inflate(R.layout.dialog_power, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -85,47 +86,47 @@ public final class DialogPowerBinding implements ViewBinding {
         // findChildViewById searches only below rootView, so rlLayoutParent is the root itself
         // rather than a lookup. Its cast runs right after this lookup. A non-RelativeLayout root
         // throws ClassCastException before any of the six TextViews is checked.
-        LinearLayout llLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131296763);
+        LinearLayout llLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_layout);
         if (llLayout == null) {
-            int missingId = 2131296763;
+            int missingId = R.id.ll_layout;
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
         } else {
             // The root layout itself is the parent layout.
             RelativeLayout rlLayoutParent = (RelativeLayout) rootView;
             // The TextViews are checked in field order. The first missing one throws a
             // NullPointerException naming its resource, and the rest go unchecked.
-            TextView tvEdl = (TextView) ViewBindings.findChildViewById(rootView, 2131297431);
+            TextView tvEdl = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_edl);
             if (tvEdl == null) {
-                int missingId = 2131297431;
+                int missingId = R.id.tv_edl;
                 throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
             } else {
-                TextView tvFastboot = (TextView) ViewBindings.findChildViewById(rootView, 2131297435);
+                TextView tvFastboot = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_fastboot);
                 if (tvFastboot == null) {
-                    int missingId = 2131297435;
+                    int missingId = R.id.tv_fastboot;
                     throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
                 } else {
-                    TextView tvFastbootd = (TextView) ViewBindings.findChildViewById(rootView, 2131297436);
+                    TextView tvFastbootd = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_fastbootd);
                     if (tvFastbootd == null) {
-                        int missingId = 2131297436;
+                        int missingId = R.id.tv_fastbootd;
                         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
                     } else {
-                        TextView tvPower = (TextView) ViewBindings.findChildViewById(rootView, 2131297504);
+                        TextView tvPower = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_power);
                         if (tvPower == null) {
-                            int missingId = 2131297504;
+                            int missingId = R.id.tv_power;
                             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
                         } else {
-                            TextView tvReboot = (TextView) ViewBindings.findChildViewById(rootView, 2131297512);
+                            TextView tvReboot = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_reboot);
                             if (tvReboot == null) {
-                                int missingId = 2131297512;
+                                int missingId = R.id.tv_reboot;
                                 throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
                             } else {
-                                TextView tvRecovery = (TextView) ViewBindings.findChildViewById(rootView, 2131297515);
+                                TextView tvRecovery = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_recovery);
                                 if (tvRecovery != null) {
                                     // Reached only when all seven lookups succeeded, so every
                                     // argument is non-null.
                                     return new DialogPowerBinding((RelativeLayout) rootView, llLayout, rlLayoutParent, tvEdl, tvFastboot, tvFastbootd, tvPower, tvReboot, tvRecovery);
                                 } else {
-                                    int missingId = 2131297515;
+                                    int missingId = R.id.tv_recovery;
                                     throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
                                 }
                             }

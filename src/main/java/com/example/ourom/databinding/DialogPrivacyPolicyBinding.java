@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.example.ourom.R;
 
 /**
  * Root plus two buttons of one dialog layout. previewTvCancel and previewTvOk use the same IDs as
@@ -41,7 +42,7 @@ public final class DialogPrivacyPolicyBinding implements ViewBinding {
     public static DialogPrivacyPolicyBinding inflate(@NonNull LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
         // Inflated unattached; a null parent is allowed only when attachToParent is false.
-        View root = inflater.inflate(2131492992, parent, false);
+        View root = inflater.inflate(R.layout.dialog_privacy_policy, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -52,17 +53,17 @@ public final class DialogPrivacyPolicyBinding implements ViewBinding {
     public static DialogPrivacyPolicyBinding bind(@NonNull View rootView) {
         // Cancel is checked before ok. A missing cancel view throws first and hides a missing ok
         // view.
-        TextView previewTvCancel = (TextView) ViewBindings.findChildViewById(rootView, 2131296937);
+        TextView previewTvCancel = (TextView) ViewBindings.findChildViewById(rootView, R.id.preview_tv_cancel);
         if (previewTvCancel == null) {
-            int missingId = 2131296937;
+            int missingId = R.id.preview_tv_cancel;
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
         } else {
-            TextView previewTvOk = (TextView) ViewBindings.findChildViewById(rootView, 2131296938);
+            TextView previewTvOk = (TextView) ViewBindings.findChildViewById(rootView, R.id.preview_tv_ok);
             if (previewTvOk != null) {
                 // The root cast runs only after both lookups succeed.
                 return new DialogPrivacyPolicyBinding((RelativeLayout) rootView, previewTvCancel, previewTvOk);
             } else {
-                int missingId = 2131296938;
+                int missingId = R.id.preview_tv_ok;
                 throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
             }
         }

@@ -80,7 +80,7 @@ public final class DialogProgressBarBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297268;
+      id = R.id.tvMessage;
       TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;

@@ -78,7 +78,7 @@ public final class DialogPublicBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297213;
+      id = R.id.tvCancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
@@ -90,7 +90,7 @@ public final class DialogPublicBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297279;
+      id = R.id.tvOk;
       TextView tvOk = ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;

@@ -64,19 +64,19 @@ public final class DialogResetAccessTokenBinding implements ViewBinding {
     // id always holds the ID last tried, so the exception after the block names exactly the view
     // that failed.
     missingId: {
-      id = 2131297213;
+      id = R.id.tvCancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = 2131297480;
+      id = R.id.tv_message;
       TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
-      id = 2131297279;
+      id = R.id.tvOk;
       TextView tvOk = ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;

@@ -63,19 +63,19 @@ public final class DialogShowBatteryOptimizationBinding implements ViewBinding {
     int id;
     // Lookups stop at the first missing view, and its ID is the one named in the exception.
     missingId: {
-      id = 2131297378;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = 2131297480;
+      id = R.id.tv_message;
       TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
-      id = 2131297491;
+      id = R.id.tv_ok;
       TextView tvOk = ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;

@@ -100,13 +100,13 @@ public final class DialogShowKuorongSuperBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297378;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = 2131297491;
+      id = R.id.tv_ok;
       TextView tvOk = ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;

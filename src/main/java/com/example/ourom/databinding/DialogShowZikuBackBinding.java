@@ -143,7 +143,7 @@ public final class DialogShowZikuBackBinding implements ViewBinding {
 
       // Matches only a view whose id equals this literal value. On failure the message still
       // resolves it to a resource name.
-      id = 2131297378;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
@@ -161,7 +161,7 @@ public final class DialogShowZikuBackBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297491;
+      id = R.id.tv_ok;
       TextView tvOk = ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;

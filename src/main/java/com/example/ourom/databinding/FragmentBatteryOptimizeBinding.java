@@ -117,7 +117,7 @@ public final class FragmentBatteryOptimizeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296671;
+      id = R.id.iv_search;
       ImageView ivSearch = ViewBindings.findChildViewById(rootView, id);
       if (ivSearch == null) {
         break missingId;

@@ -110,13 +110,13 @@ public final class FragmentImportExportBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297384;
+      id = R.id.tv_confirm;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = 2131297543;
+      id = R.id.tv_slot;
       TextView tvSlot = ViewBindings.findChildViewById(rootView, id);
       if (tvSlot == null) {
         break missingId;

@@ -612,7 +612,7 @@ public class SwitchFragment extends BaseFragment<FragmentSwitchBinding, SwitchFr
         // reaches the switch dialog at 602.
         if (sakiSystem == Constants.systemStatus) {
             //点击当前选中系统
-            MethodUtils.showSnackbar(baseActivity, getResources().getString(2131821173) + sakiSystem + getResources().getString(R.string.tv_is_system), 0, null);
+            MethodUtils.showSnackbar(baseActivity, getResources().getString(R.string.show1294) + sakiSystem + getResources().getString(R.string.tv_is_system), 0, null);
             return;
         } else if (Constants.systemStatus == 0) {
             //系统处于EMMC状态
@@ -627,19 +627,19 @@ public class SwitchFragment extends BaseFragment<FragmentSwitchBinding, SwitchFr
         } else if (3 == sakiSystem) {
             //点击系统不存在
             if (!Constants.existSystem3) {
-                MethodUtils.showSnackbar(baseActivity, getResources().getString(2131821651), 0, null);
+                MethodUtils.showSnackbar(baseActivity, getResources().getString(R.string.show556), 0, null);
                 return;
             }
         } else if (4 == sakiSystem) {
             if (!Constants.existSystem4) {
                 //点击系统不存在
-                MethodUtils.showSnackbar(baseActivity, getResources().getString(2131821718), 0, null);
+                MethodUtils.showSnackbar(baseActivity, getResources().getString(R.string.show646), 0, null);
                 return;
             }
         } else if (5 == sakiSystem) {
             if (!Constants.existSystem5) {
                 //点击系统不存在
-                MethodUtils.showSnackbar(baseActivity, getResources().getString(2131821719), 0, null);
+                MethodUtils.showSnackbar(baseActivity, getResources().getString(R.string.show647), 0, null);
                 return;
             }
         }
@@ -782,7 +782,7 @@ public class SwitchFragment extends BaseFragment<FragmentSwitchBinding, SwitchFr
                         imagePicker();
                     } else if (item.getFruitHomeImage() instanceof String) {
                         ShowSwitchSystemDialog
-                                .newInstance2(getResources().getString(2131821241), getResources().getString(2131821242), getResources().getString(2131821243), "imagePickerModify", "SwitchFragment_ShowSwitchSystemDialog_action")
+                                .newInstance2(getResources().getString(R.string.show1355), getResources().getString(R.string.show1356), getResources().getString(R.string.show1357), "imagePickerModify", "SwitchFragment_ShowSwitchSystemDialog_action")
                                 .show(getParentFragmentManager(), "ShowSwitchSystemDialog");
                     }
                 }

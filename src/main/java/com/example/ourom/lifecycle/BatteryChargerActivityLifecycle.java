@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.example.ourom.R;
 import com.example.ourom.bean.BatteryChargerBean;
 import com.example.ourom.databinding.ActivityBatteryChargerBinding;
 import com.example.ourom.service.BatteryChargerService;
@@ -70,31 +71,31 @@ public class BatteryChargerActivityLifecycle implements DefaultLifecycleObserver
         if (MMKVStorageUtils.getBoolean("BatteryChargerActivity_isRingtone", false))
         {
             binding.ivRingtoneSelect.setSelected(true);
-            binding.ivRingtoneSelect.setImageResource(2131689498);
+            binding.ivRingtoneSelect.setImageResource(R.mipmap.iv_selected);
         } else
         {
             binding.ivRingtoneSelect.setSelected(false);
-            binding.ivRingtoneSelect.setImageResource(2131689501);
+            binding.ivRingtoneSelect.setImageResource(R.mipmap.iv_unselect);
         }
 
         if (MMKVStorageUtils.getBoolean("BatteryChargerActivity_isVibrator", false))
         {
             binding.ivVibratorSelect.setSelected(true);
-            binding.ivVibratorSelect.setImageResource(2131689498);
+            binding.ivVibratorSelect.setImageResource(R.mipmap.iv_selected);
         } else
         {
             binding.ivVibratorSelect.setSelected(false);
-            binding.ivVibratorSelect.setImageResource(2131689501);
+            binding.ivVibratorSelect.setImageResource(R.mipmap.iv_unselect);
         }
 
         if (MMKVStorageUtils.getBoolean("BatteryChargerActivity_showNotification", true))
         {
             binding.ivNotificationSelect.setSelected(true);
-            binding.ivNotificationSelect.setImageResource(2131689498);
+            binding.ivNotificationSelect.setImageResource(R.mipmap.iv_selected);
         } else
         {
             binding.ivNotificationSelect.setSelected(false);
-            binding.ivNotificationSelect.setImageResource(2131689501);
+            binding.ivNotificationSelect.setImageResource(R.mipmap.iv_unselect);
         }
 
         // Once mode is the default. The lock and unlock CPU rows are shown only in repetition
@@ -122,17 +123,17 @@ public class BatteryChargerActivityLifecycle implements DefaultLifecycleObserver
         if (MMKVStorageUtils.getBoolean("BatteryChargerActivity_lockCpu", true))
         {
             binding.ivLockCpu.setSelected(true);
-            binding.ivLockCpu.setImageResource(2131689498);
+            binding.ivLockCpu.setImageResource(R.mipmap.iv_selected);
 
             binding.ivUnlockCpu.setSelected(false);
-            binding.ivUnlockCpu.setImageResource(2131689501);
+            binding.ivUnlockCpu.setImageResource(R.mipmap.iv_unselect);
         } else
         {
             binding.ivLockCpu.setSelected(false);
-            binding.ivLockCpu.setImageResource(2131689501);
+            binding.ivLockCpu.setImageResource(R.mipmap.iv_unselect);
 
             binding.ivUnlockCpu.setSelected(true);
-            binding.ivUnlockCpu.setImageResource(2131689498);
+            binding.ivUnlockCpu.setImageResource(R.mipmap.iv_selected);
         }
 
         String musicPath = MMKVStorageUtils.getString("BatteryChargerActivity_musicName", "");
@@ -145,14 +146,14 @@ public class BatteryChargerActivityLifecycle implements DefaultLifecycleObserver
             binding.rdCustomMusic.setChecked(true);
 
             binding.tvMusicName.setText(
-                mContext.getString(2131821079, new File(musicPath).getName()));
+                mContext.getString(R.string.show1207, new File(musicPath).getName()));
         } else
         {
             binding.rdDefaultMusic.setChecked(true);
             binding.rdCustomMusic.setChecked(false);
 
             binding.tvMusicName.setText(
-                mContext.getResources().getString(2131821080));
+                mContext.getResources().getString(R.string.show1208));
         }
 
         int playTimeInit = 3;
@@ -160,7 +161,7 @@ public class BatteryChargerActivityLifecycle implements DefaultLifecycleObserver
         // bar clamps values outside its range, but the label still shows the raw number.
         int playTime = MMKVStorageUtils.getInt("BatteryChargerActivity_playTime", playTimeInit);
         binding.tvMusicTime.setText(
-            mContext.getString(2131821083, String.valueOf(playTime)));
+            mContext.getString(R.string.show1210, String.valueOf(playTime)));
         binding.sbMusicSize.setProgress(playTime);
     }
 

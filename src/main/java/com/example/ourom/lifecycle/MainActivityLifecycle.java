@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.example.ourom.R;
 import com.example.ourom.activity.InitModelActivity;
 import com.example.ourom.activity.MainActivity;
 import com.example.ourom.base.BaseApplication;
@@ -57,12 +58,12 @@ public class MainActivityLifecycle implements DefaultLifecycleObserver {
             if (grantResult == PackageManager.PERMISSION_GRANTED)
             {
                 MainActivity activity = this.mainActivity;
-                MethodUtils.showSnackbar(activity, activity.getResources().getString(2131821101), 0, null);
+                MethodUtils.showSnackbar(activity, activity.getResources().getString(R.string.show1228), 0, null);
                 EventBus.getDefault().post(new ShizukuAuthorizationSucceedsBean());
             } else
             {
                 MainActivity activity = this.mainActivity;
-                MethodUtils.showSnackbar(activity, activity.getResources().getString(2131821102), 0, null);
+                MethodUtils.showSnackbar(activity, activity.getResources().getString(R.string.show1229), 0, null);
             }
         };
         onBinderReceivedListener = () -> Constants.shizukuServiceState = true;

@@ -93,7 +93,7 @@ public class SakuseiService extends BaseService {
             mChannel.setSound(null, null);
             mNotificationManager.createNotificationChannel(mChannel);
             Notification notification = new NotificationCompat.Builder(SakuseiService.this, id)
-                    .setContentTitle(getResources().getString(2131821811)).setSmallIcon(R.drawable.ge).setOnlyAlertOnce(true).build();
+                    .setContentTitle(getResources().getString(R.string.show752)).setSmallIcon(R.drawable.ge).setOnlyAlertOnce(true).build();
             mNotificationManager.notify(4, notification);
             // Posts and promotes the same notification id 4 under the data-sync foreground type.
             startForeground(4, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC);

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
+import com.example.ourom.R;
 import com.example.ourom.base.BaseActivity;
 import com.example.ourom.base.BaseApplication;
 import com.example.ourom.base.BaseFragment;
@@ -81,7 +82,7 @@ public abstract class ADUtils {
                 public void onNoAD(AdError adError) {
                     EventBus.getDefault().post(fModal + "_onError");
                     Toast.makeText(activity, BaseApplication
-                            .getBaseApplication().getResources().getString(2131821385) + adError
+                            .getBaseApplication().getResources().getString(R.string.show1489) + adError
                             .getErrorCode() + ":" + adError.getErrorMsg(), Toast.LENGTH_SHORT).show();
                 }
             };
@@ -140,7 +141,7 @@ public abstract class ADUtils {
                 @Override
                 public void onNoAD(AdError adError) {
                     Toast.makeText(finalActivity, BaseApplication
-                            .getBaseApplication().getResources().getString(2131821385) + adError
+                            .getBaseApplication().getResources().getString(R.string.show1489) + adError
                             .getErrorCode() + ":" + adError.getErrorMsg(), Toast.LENGTH_SHORT).show();
                 }
             };
@@ -222,7 +223,7 @@ public abstract class ADUtils {
                 public void onError(AdError adError) {
                     EventBus.getDefault().post(fModal + "_onError");
                     Toast.makeText(activity, BaseApplication
-                            .getBaseApplication().getResources().getString(2131821385) + adError
+                            .getBaseApplication().getResources().getString(R.string.show1489) + adError
                             .getErrorCode() + ":" + adError.getErrorMsg(), Toast.LENGTH_SHORT).show();
                 }
             };
@@ -260,7 +261,7 @@ public abstract class ADUtils {
                 @Override
                 public void onNoAD(AdError adError) {
                     Toast.makeText(finalActivity, BaseApplication
-                            .getBaseApplication().getResources().getString(2131821385) + adError
+                            .getBaseApplication().getResources().getString(R.string.show1489) + adError
                             .getErrorCode() + ":" + adError.getErrorMsg(), Toast.LENGTH_SHORT).show();
                 }
 

@@ -333,9 +333,9 @@ public abstract class MethodStatusUtils {
             target.set(Calendar.MILLISECOND, 0);
             // A time in the current minute is already before now, so it gets the first label.
             if (target.before(now)) {
-                return BaseApplication.getBaseApplication().getResources().getString(2131821397);
+                return BaseApplication.getBaseApplication().getResources().getString(R.string.show1500);
             }
-            return BaseApplication.getBaseApplication().getResources().getString(2131821398);
+            return BaseApplication.getBaseApplication().getResources().getString(R.string.show1501);
         } catch (ParseException e) {
             return "";
         }

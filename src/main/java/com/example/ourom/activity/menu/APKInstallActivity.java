@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.bumptech.glide.Glide;
+import com.example.ourom.R;
 import com.example.ourom.base.BaseActivity;
 import com.example.ourom.base.BaseApplication;
 import com.example.ourom.base.BaseViewBindHolder;
@@ -100,7 +101,7 @@ public class APKInstallActivity extends BaseActivity<ActivityApkInstallBinding, 
                     // A tap on a file is refused with a snackbar. Only directories can be opened
                     // in the dialog.
                     if (ivFileOrDirectory) {
-                        MethodUtils.showSnackbar(this, getResources().getString(2131821690), 0, null);
+                        MethodUtils.showSnackbar(this, getResources().getString(R.string.show619), 0, null);
                         return;
                     }
 
@@ -119,10 +120,10 @@ public class APKInstallActivity extends BaseActivity<ActivityApkInstallBinding, 
             // !selected.
             boolean selected = binding.selectAll.isSelected();
             if (selected) {
-                binding.selectAll.setImageResource(2131689501);
+                binding.selectAll.setImageResource(R.mipmap.iv_unselect);
                 binding.selectAll.setSelected(false);
             } else {
-                binding.selectAll.setImageResource(2131689498);
+                binding.selectAll.setImageResource(R.mipmap.iv_selected);
                 binding.selectAll.setSelected(true);
             }
 
@@ -156,12 +157,12 @@ public class APKInstallActivity extends BaseActivity<ActivityApkInstallBinding, 
                 }
             }
             if (realDataList.isEmpty()) {
-                MethodUtils.showSnackbar(this, getResources().getString(2131821693), 0, null);
+                MethodUtils.showSnackbar(this, getResources().getString(R.string.show621), 0, null);
                 return;
             }
 
             // The progress dialog starts at 0 of N, e.g. "0/3" for three selected files.
-            ProgressBarDialog.newInstance(getResources().getString(2131821694), 0, realDataList.size(), "0/" + realDataList.size()).show(getSupportFragmentManager(), "ProgressBarDialog");
+            ProgressBarDialog.newInstance(getResources().getString(R.string.show622), 0, realDataList.size(), "0/" + realDataList.size()).show(getSupportFragmentManager(), "ProgressBarDialog");
             // The service starts 500 ms after the progress dialog is requested. show() commits its
             // transaction asynchronously.
             binding.tvInstall.postDelayed(() -> {
@@ -190,12 +191,12 @@ public class APKInstallActivity extends BaseActivity<ActivityApkInstallBinding, 
                 // The select-all icon is reset to unselected on every reload.
                 if (!apkSelectAdapter.getData().isEmpty()) {
                     binding.tvInstall.setEnabled(true);
-                    binding.tvInstall.setBackgroundResource(2131231094);
+                    binding.tvInstall.setBackgroundResource(R.drawable.onclick_bg_radius_black_30dp_night);
                 } else {
                     binding.tvInstall.setEnabled(false);
-                    binding.tvInstall.setBackgroundResource(2131230873);
+                    binding.tvInstall.setBackgroundResource(R.drawable.bg_radius_gray_tint_30dp);
                 }
-                binding.selectAll.setImageResource(2131689501);
+                binding.selectAll.setImageResource(R.mipmap.iv_unselect);
                 binding.selectAll.setSelected(false);
             });
             dismiss();
@@ -205,7 +206,7 @@ public class APKInstallActivity extends BaseActivity<ActivityApkInstallBinding, 
     public class ApkSelectAdapter extends BaseViewBindingAdapter<FileDirectoryBean, ItemApkInstallBinding> {
 
         public ApkSelectAdapter(@Nullable List<FileDirectoryBean> data) {
-            super(2131493037, data);
+            super(R.layout.item_apk_install, data);
         }
 
         @Override
@@ -219,9 +220,9 @@ public class APKInstallActivity extends BaseActivity<ActivityApkInstallBinding, 
             Glide.with(mContext).load(item.getIcon()).into(binding.ivHead);
 
             if (item.isSelected()) {
-                binding.ivSelect.setImageResource(2131689498);
+                binding.ivSelect.setImageResource(R.mipmap.iv_selected);
             } else {
-                binding.ivSelect.setImageResource(2131689501);
+                binding.ivSelect.setImageResource(R.mipmap.iv_unselect);
             }
             binding.tvAppName.setText(item.getAppName());
             binding.tvFileName.setText(item.getTvName());
@@ -243,9 +244,9 @@ public class APKInstallActivity extends BaseActivity<ActivityApkInstallBinding, 
         // With no errors a fixed message is shown. Otherwise the message is prefix + error count +
         // middle text + getErrorFile().
         if (installAPKSuccessBean.getErrorCount() == 0) {
-            ShowWaringDialog.newInstance(getResources().getString(2131820850), getResources().getString(2131821748), false, "APKInstallActivity_ShowWaringDialog_action").show(getSupportFragmentManager(), "ShowWaringDialog");
+            ShowWaringDialog.newInstance(getResources().getString(R.string.show), getResources().getString(R.string.show685), false, "APKInstallActivity_ShowWaringDialog_action").show(getSupportFragmentManager(), "ShowWaringDialog");
         } else {
-            ShowWaringDialog.newInstance(getResources().getString(2131820850), getResources().getString(2131821815) + installAPKSuccessBean.getErrorCount() + getResources().getString(2131821816) + installAPKSuccessBean.getErrorFile(), false, "APKInstallActivity_ShowWaringDialog_action").show(getSupportFragmentManager(), "ShowWaringDialog");
+            ShowWaringDialog.newInstance(getResources().getString(R.string.show), getResources().getString(R.string.show756) + installAPKSuccessBean.getErrorCount() + getResources().getString(R.string.show757) + installAPKSuccessBean.getErrorFile(), false, "APKInstallActivity_ShowWaringDialog_action").show(getSupportFragmentManager(), "ShowWaringDialog");
         }
         EventBus.getDefault().removeStickyEvent(InstallAPKSuccessBean.class);
     }

@@ -11,6 +11,7 @@ import android.view.WindowManager;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.example.ourom.R;
 import com.example.ourom.base.BaseActivity;
 import com.example.ourom.bean.APKVersionBean;
 import com.example.ourom.databinding.ActivityAboutBinding;
@@ -53,18 +54,18 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding, AboutActiv
     @Override
     public void initData() {
         // Shows the built-in "2.87" until the remote version arrives.
-        binding.tvVersion.setText(getString((2131821551), "2.87"));
+        binding.tvVersion.setText(getString(R.string.show305, "2.87"));
         viewModel.getAPKVersionCode().observe(this, result -> {
             apkVersionBean = result;
-            binding.tvVersion.setText(getString(2131821390, "2.87", Double.toString(result.getVersionName())));
+            binding.tvVersion.setText(getString(R.string.show1494, "2.87", Double.toString(result.getVersionName())));
             // The built-in version code is 287. A remote 288 enables the download button. A remote
             // 286 shows "2.87" in both slots. Equal codes keep the remote name.
             if (287L < result.getVersionCode()) {
-                binding.tvGiteeDownload.setText(getResources().getString(2131821854));
-                binding.tvGiteeDownload.setBackgroundResource(2131231094);
+                binding.tvGiteeDownload.setText(getResources().getString(R.string.show797));
+                binding.tvGiteeDownload.setBackgroundResource(R.drawable.onclick_bg_radius_black_30dp_night);
                 binding.tvGiteeDownload.setEnabled(true);
             } else if (287L > result.getVersionCode()) {
-                binding.tvVersion.setText(getString(2131821390, "2.87", "2.87"));
+                binding.tvVersion.setText(getString(R.string.show1494, "2.87", "2.87"));
             }
         });
         String serialNumberString = Constants.serialNumber;
@@ -72,7 +73,7 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding, AboutActiv
         // otherwise.
         if (TextUtils.isEmpty(serialNumberString)) {
             if ("高通".equals(Constants.cpuInfo)) {
-                serialNumberString = getResources().getString(2131821086);
+                serialNumberString = getResources().getString(R.string.show1214);
             } else {
                 serialNumberString = "MTK";
             }
@@ -80,16 +81,16 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding, AboutActiv
         SpannableString serialNumber = new SpannableString(serialNumberString);
         // The underline spans the whole value, from 0 to its length.
         serialNumber.setSpan(new UnderlineSpan(), 0, serialNumberString.length(), 0);
-        binding.tvSerialNumber.append(getResources().getString(2131821796));
+        binding.tvSerialNumber.append(getResources().getString(R.string.show736));
         binding.tvSerialNumber.append(serialNumber);
 
         String serialNumber2String = Constants.serialNumber2;
         if (TextUtils.isEmpty(serialNumber2String)) {
-            serialNumber2String = getResources().getString(2131821086);
+            serialNumber2String = getResources().getString(R.string.show1214);
         }
         SpannableString serialNumber2 = new SpannableString(serialNumber2String);
         serialNumber2.setSpan(new UnderlineSpan(), 0, serialNumber2String.length(), 0);
-        binding.tvSerialNumber2.append(getResources().getString(2131821797));
+        binding.tvSerialNumber2.append(getResources().getString(R.string.show737));
         binding.tvSerialNumber2.append(serialNumber2);
 
         // The id from NativeMethodUtils is Base64-decoded, then encrypted with Constants.cpu_id.
@@ -98,11 +99,11 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding, AboutActiv
 
         String cpuIdString = AESUtils.encryptByKey(realCPUID, Constants.cpu_id);
         if (TextUtils.isEmpty(cpuIdString)) {
-            cpuIdString = getResources().getString(2131821086);
+            cpuIdString = getResources().getString(R.string.show1214);
         }
         SpannableString cpuId = new SpannableString(cpuIdString);
         cpuId.setSpan(new UnderlineSpan(), 0, cpuIdString.length(), 0);
-        binding.tvCpuId.append(getResources().getString(2131821891));
+        binding.tvCpuId.append(getResources().getString(R.string.show831));
         binding.tvCpuId.append(cpuId);
 
         // FLAG_SECURE blocks screenshots and screen recording of this window unless isRannki is
@@ -123,7 +124,7 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding, AboutActiv
                 Intent intent = Intent.parseUri(intentString, Intent.URI_INTENT_SCHEME);
                 startActivity(intent);
             } catch (Exception ex) {
-                MethodUtils.showSnackbar(this, getResources().getString(2131821803), 0, null);
+                MethodUtils.showSnackbar(this, getResources().getString(R.string.show742), 0, null);
             }
         });
         binding.juanzengUeityato.setOnClickListener(v -> new ShowWeChatDialog().show(getSupportFragmentManager(), "ShowWeChatDialog"));
@@ -136,21 +137,21 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding, AboutActiv
             ClipboardManager cm = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
             ClipData mClipData = ClipData.newPlainText("Label", binding.tvSerialNumber.getText().toString());
             cm.setPrimaryClip(mClipData);
-            MethodUtils.showSnackbar(this, getResources().getString(2131821580), 0, null);
+            MethodUtils.showSnackbar(this, getResources().getString(R.string.show342), 0, null);
         });
         binding.tvSerialNumber2Copy.setOnClickListener(v -> binding.tvSerialNumber2.performClick());
         binding.tvSerialNumber2.setOnClickListener(v -> {
             ClipboardManager cm = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
             ClipData mClipData = ClipData.newPlainText("Label", binding.tvSerialNumber2.getText().toString());
             cm.setPrimaryClip(mClipData);
-            MethodUtils.showSnackbar(this, getResources().getString(2131821580), 0, null);
+            MethodUtils.showSnackbar(this, getResources().getString(R.string.show342), 0, null);
         });
         binding.tvCpuIdCopy.setOnClickListener(v -> binding.tvCpuId.performClick());
         binding.tvCpuId.setOnClickListener(v -> {
             ClipboardManager cm = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
             ClipData mClipData = ClipData.newPlainText("Label", binding.tvCpuId.getText().toString());
             cm.setPrimaryClip(mClipData);
-            MethodUtils.showSnackbar(this, getResources().getString(2131821580), 0, null);
+            MethodUtils.showSnackbar(this, getResources().getString(R.string.show342), 0, null);
         });
         binding.tvPrivacyAgreement.setOnClickListener(v -> startActivity(new Intent(this, PrivacyAgreementActivity.class)));
         binding.tvUserAgreement.setOnClickListener(v -> startActivity(new Intent(this, UserAgreementActivity.class)));

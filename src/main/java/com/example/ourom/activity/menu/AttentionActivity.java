@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.example.ourom.R;
 import com.example.ourom.base.BaseActivity;
 import com.example.ourom.base.BaseViewModel;
 import com.example.ourom.databinding.ActivityAttentionBinding;
@@ -33,7 +34,7 @@ public class AttentionActivity extends BaseActivity<ActivityAttentionBinding, Ba
 
         // Posted so the ImageView has been laid out and getWidth() is not 0.
         binding.iv.post(() -> {
-            Bitmap bitmap = BitmapFactory.decodeResource(getResources(), 2131689480);
+            Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.format_data);
             int bitmapWidth = bitmap.getWidth();
             int bitmapHeight = bitmap.getHeight();
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) binding.iv.getLayoutParams();

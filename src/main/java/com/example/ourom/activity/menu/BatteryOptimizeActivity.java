@@ -18,6 +18,7 @@ import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.example.ourom.R;
 import com.example.ourom.base.BaseActivity;
 import com.example.ourom.base.BaseApplication;
 import com.example.ourom.base.BaseViewModel;
@@ -79,17 +80,17 @@ public class BatteryOptimizeActivity extends BaseActivity<ActivityBatteryOptimiz
     public void initData() {
         // Page 0 is the first page shown, so its tab starts with the selected tint before the
         // pager has an adapter.
-        VectorDrawableCompat vectorDrawableCompat = VectorDrawableCompat.create(this.getResources(), 2131230971, null);
+        VectorDrawableCompat vectorDrawableCompat = VectorDrawableCompat.create(this.getResources(), R.drawable.ic_menu_application, null);
         if (vectorDrawableCompat != null) {
             Drawable wrappedDrawable = DrawableCompat.wrap(vectorDrawableCompat);
-            DrawableCompat.setTint(wrappedDrawable, ContextCompat.getColor(this, 2131099655));
+            DrawableCompat.setTint(wrappedDrawable, ContextCompat.getColor(this, R.color.C_3eb478));
             DrawableCompat.setTintMode(wrappedDrawable, PorterDuff.Mode.SRC_IN);
             // setCompoundDrawables draws nothing unless bounds are set, so the intrinsic size is
             // applied by hand.
             wrappedDrawable.setBounds(0, 0, wrappedDrawable.getIntrinsicWidth(), wrappedDrawable.getIntrinsicHeight());
             binding.applicationData.setCompoundDrawables(null, wrappedDrawable, null, null);
         }
-        binding.applicationData.setTextColor(this.getResources().getColor(2131099655, null));
+        binding.applicationData.setTextColor(this.getResources().getColor(R.color.C_3eb478, null));
         // The loading dialog stays up until the scan below finishes and posts dismiss.
         showLoadDialog();
         // The installed-package query and the label lookups run off the main thread.
@@ -135,8 +136,8 @@ public class BatteryOptimizeActivity extends BaseActivity<ActivityBatteryOptimiz
         binding.ivBack.setOnClickListener(v -> finish());
         binding.viewPage.registerOnPageChangeCallback(pageChangeCallback);
         binding.ivHelp.setOnClickListener(v ->
-                ShowWaringDialog.newInstance(BatteryOptimizeActivity.this.getResources().getString(2131821913),
-                        BatteryOptimizeActivity.this.getResources().getString(2131821914),
+                ShowWaringDialog.newInstance(BatteryOptimizeActivity.this.getResources().getString(R.string.show852),
+                        BatteryOptimizeActivity.this.getResources().getString(R.string.show853),
                         false,
                         "BatteryOptimizeActivity_ShowWaringDialog_action")
                         .show(getSupportFragmentManager(), "ShowWaringDialog")
@@ -149,7 +150,7 @@ public class BatteryOptimizeActivity extends BaseActivity<ActivityBatteryOptimiz
                 intent.setAction(Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS);
                 startActivity(intent);
             } catch (Exception e) {
-                MethodUtils.showSnackbar(this, getResources().getString(2131821905), Snackbar.LENGTH_LONG, null);
+                MethodUtils.showSnackbar(this, getResources().getString(R.string.show845), Snackbar.LENGTH_LONG, null);
             }
         });
         binding.applicationData.setOnClickListener(v -> {
@@ -213,26 +214,26 @@ public class BatteryOptimizeActivity extends BaseActivity<ActivityBatteryOptimiz
         resetMenuImg();
         switch (position) {
             case 0:
-                VectorDrawableCompat vectorDrawableCompat0 = VectorDrawableCompat.create(this.getResources(), 2131230971, null);
+                VectorDrawableCompat vectorDrawableCompat0 = VectorDrawableCompat.create(this.getResources(), R.drawable.ic_menu_application, null);
                 if (vectorDrawableCompat0 != null) {
                     Drawable wrappedDrawable0 = DrawableCompat.wrap(vectorDrawableCompat0);
-                    DrawableCompat.setTint(wrappedDrawable0, ContextCompat.getColor(this, 2131099655));
+                    DrawableCompat.setTint(wrappedDrawable0, ContextCompat.getColor(this, R.color.C_3eb478));
                     DrawableCompat.setTintMode(wrappedDrawable0, PorterDuff.Mode.SRC_IN);
                     wrappedDrawable0.setBounds(0, 0, wrappedDrawable0.getIntrinsicWidth(), wrappedDrawable0.getIntrinsicHeight());
                     binding.applicationData.setCompoundDrawables(null, wrappedDrawable0, null, null);
                 }
-                binding.applicationData.setTextColor(this.getResources().getColor(2131099655, null));
+                binding.applicationData.setTextColor(this.getResources().getColor(R.color.C_3eb478, null));
                 break;
             case 1:
-                VectorDrawableCompat vectorDrawableCompat1 = VectorDrawableCompat.create(this.getResources(), 2131230937, null);
+                VectorDrawableCompat vectorDrawableCompat1 = VectorDrawableCompat.create(this.getResources(), R.drawable.ic_baseline_desktop_windows_24, null);
                 if (vectorDrawableCompat1 != null) {
                     Drawable wrappedDrawable1 = DrawableCompat.wrap(vectorDrawableCompat1);
-                    DrawableCompat.setTint(wrappedDrawable1, ContextCompat.getColor(this, 2131099655));
+                    DrawableCompat.setTint(wrappedDrawable1, ContextCompat.getColor(this, R.color.C_3eb478));
                     DrawableCompat.setTintMode(wrappedDrawable1, PorterDuff.Mode.SRC_IN);
                     wrappedDrawable1.setBounds(0, 0, wrappedDrawable1.getIntrinsicWidth(), wrappedDrawable1.getIntrinsicHeight());
                     binding.applicationSystem.setCompoundDrawables(null, wrappedDrawable1, null, null);
                 }
-                binding.applicationSystem.setTextColor(this.getResources().getColor(2131099655, null));
+                binding.applicationSystem.setTextColor(this.getResources().getColor(R.color.C_3eb478, null));
                 break;
         }
     }
@@ -241,24 +242,24 @@ public class BatteryOptimizeActivity extends BaseActivity<ActivityBatteryOptimiz
      * Applies the unselected tint to both tabs' icons and text.
      */
     private void resetMenuImg() {
-        VectorDrawableCompat vectorDrawableCompat0 = VectorDrawableCompat.create(this.getResources(), 2131230971, null);
+        VectorDrawableCompat vectorDrawableCompat0 = VectorDrawableCompat.create(this.getResources(), R.drawable.ic_menu_application, null);
         if (vectorDrawableCompat0 != null) {
             Drawable wrappedDrawable0 = DrawableCompat.wrap(vectorDrawableCompat0);
-            DrawableCompat.setTint(wrappedDrawable0, ContextCompat.getColor(this, 2131099703));
+            DrawableCompat.setTint(wrappedDrawable0, ContextCompat.getColor(this, R.color.black_night));
             DrawableCompat.setTintMode(wrappedDrawable0, PorterDuff.Mode.SRC_IN);
             wrappedDrawable0.setBounds(0, 0, wrappedDrawable0.getIntrinsicWidth(), wrappedDrawable0.getIntrinsicHeight());
             binding.applicationData.setCompoundDrawables(null, wrappedDrawable0, null, null);
         }
-        binding.applicationData.setTextColor(this.getResources().getColor(2131099703, null));
-        VectorDrawableCompat vectorDrawableCompat1 = VectorDrawableCompat.create(this.getResources(), 2131230937, null);
+        binding.applicationData.setTextColor(this.getResources().getColor(R.color.black_night, null));
+        VectorDrawableCompat vectorDrawableCompat1 = VectorDrawableCompat.create(this.getResources(), R.drawable.ic_baseline_desktop_windows_24, null);
         if (vectorDrawableCompat1 != null) {
             Drawable wrappedDrawable1 = DrawableCompat.wrap(vectorDrawableCompat1);
-            DrawableCompat.setTint(wrappedDrawable1, ContextCompat.getColor(this, 2131099703));
+            DrawableCompat.setTint(wrappedDrawable1, ContextCompat.getColor(this, R.color.black_night));
             DrawableCompat.setTintMode(wrappedDrawable1, PorterDuff.Mode.SRC_IN);
             wrappedDrawable1.setBounds(0, 0, wrappedDrawable1.getIntrinsicWidth(), wrappedDrawable1.getIntrinsicHeight());
             binding.applicationSystem.setCompoundDrawables(null, wrappedDrawable1, null, null);
         }
-        binding.applicationSystem.setTextColor(this.getResources().getColor(2131099703, null));
+        binding.applicationSystem.setTextColor(this.getResources().getColor(R.color.black_night, null));
     }
 
 }

@@ -11,6 +11,7 @@ import android.text.TextWatcher;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 
+import com.example.ourom.R;
 import com.example.ourom.base.BaseActivity;
 import com.example.ourom.base.BaseViewModel;
 import com.example.ourom.bean.SectorsInfoBean;
@@ -76,7 +77,7 @@ public class DilatationSystemActivity extends BaseActivity<ActivityDilatationSys
                 case "llModoru":
                     // The reboot dialog is shown only when superSystemModoruKaisi returns true.
                     if (MethodStatusUtils.superSystemModoruKaisi(this)) {
-                        ShowRebootDialog.newInstance(getResources().getString(2131821048), getResources().getString(2131821037)).show(getSupportFragmentManager(), "ShowRebootDialog");
+                        ShowRebootDialog.newInstance(getResources().getString(R.string.show118), getResources().getString(R.string.show117)).show(getSupportFragmentManager(), "ShowRebootDialog");
                     }
                     break;
             }
@@ -100,11 +101,11 @@ public class DilatationSystemActivity extends BaseActivity<ActivityDilatationSys
                 // of 20 shows 44.0GB.
                 double shengyu = userdataSize - inputSize;
                 if (shengyu <= 0) {
-                    binding.tvShengyu.setText(getResources().getString(2131821168));
+                    binding.tvShengyu.setText(getResources().getString(R.string.show129));
                 } else {
                     // ROUND_UP works away from zero on the exact binary value, so 12.31 shows as
                     // 12.4.
-                    binding.tvShengyu.setText(getResources().getString(2131821180) + new BigDecimal(shengyu).setScale(1, BigDecimal.ROUND_UP).doubleValue() + "GB");
+                    binding.tvShengyu.setText(getResources().getString(R.string.show130) + new BigDecimal(shengyu).setScale(1, BigDecimal.ROUND_UP).doubleValue() + "GB");
                 }
             }
         });
@@ -115,7 +116,7 @@ public class DilatationSystemActivity extends BaseActivity<ActivityDilatationSys
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 startActivity(intent);
             } catch (Exception e) {
-                MethodUtils.showSnackbar(this, getResources().getString(2131821803), 0, null);
+                MethodUtils.showSnackbar(this, getResources().getString(R.string.show742), 0, null);
             }
         });
         // Disabled for 1000 ms so that quick repeated taps cannot open more than one dialog.
@@ -128,11 +129,11 @@ public class DilatationSystemActivity extends BaseActivity<ActivityDilatationSys
             imm.hideSoftInputFromWindow(binding.etInput.getWindowToken(), 0);
             if (!checkRoot() || !checkEmmc()) return;
             if (Constants.existRtempi) {
-                MethodUtils.showSnackbar(this, getResources().getString(2131821092), 0, null);
+                MethodUtils.showSnackbar(this, getResources().getString(R.string.show122), 0, null);
                 return;
             }
             if (TextUtils.isEmpty(binding.etInput.getText().toString())) {
-                MethodUtils.showSnackbar(this, getResources().getString(2131821773), 0, null);
+                MethodUtils.showSnackbar(this, getResources().getString(R.string.show707), 0, null);
                 return;
             }
             SectorsInfoBean sectorsInfoBeanUserdata = (SectorsInfoBean) Constants.sectorsInfoAllMap.get("userdata");
@@ -143,10 +144,10 @@ public class DilatationSystemActivity extends BaseActivity<ActivityDilatationSys
                 double inputSize = StringUtils.strToLong(binding.etInput.getText().toString());
                 double shengyu = userdataSize - inputSize;
                 if (shengyu <= 0) {
-                    MethodUtils.showSnackbar(this, getResources().getString(2131821114), 0, null);
+                    MethodUtils.showSnackbar(this, getResources().getString(R.string.show124), 0, null);
                     return;
                 } else if (shengyu <= 5) {
-                    MethodUtils.showSnackbar(this, getResources().getString(2131821125), 0, null);
+                    MethodUtils.showSnackbar(this, getResources().getString(R.string.show125), 0, null);
                     return;
                 }
                 SectorsInfoBean sectorsInfoBeanSystem = (SectorsInfoBean) Constants.sectorsInfoAllMap.get("system");
@@ -154,32 +155,32 @@ public class DilatationSystemActivity extends BaseActivity<ActivityDilatationSys
                     double systemSize = StringUtils.sectorsToGB(StringUtils.strToLong(sectorsInfoBeanSystem.getSectorsSize()));
                     // The new size must be strictly larger than the current system size in GB.
                     if (StringUtils.strToLong(binding.etInput.getText().toString()) <= systemSize) {
-                        MethodUtils.showSnackbar(this, getResources().getString(2131821136), 0, null);
+                        MethodUtils.showSnackbar(this, getResources().getString(R.string.show126), 0, null);
                         return;
                     }
                 }
             }
-            ShowSwitchSystemDialog.newInstance2(getResources().getString(2131821649), "", "", "llSakusei", "DilatationSystemActivity_ShowSwitchSystemDialog_action").show(getSupportFragmentManager(), "ShowSwitchSystemDialog");
+            ShowSwitchSystemDialog.newInstance2(getResources().getString(R.string.show553), "", "", "llSakusei", "DilatationSystemActivity_ShowSwitchSystemDialog_action").show(getSupportFragmentManager(), "ShowSwitchSystemDialog");
         });
         binding.llInstall.setOnClickListener(view -> {
             binding.llInstall.setEnabled(false);
             binding.llInstall.postDelayed(() -> binding.llInstall.setEnabled(true), 1000);
             if (!checkRoot() || !checkEmmc()) return;
-            ShowSwitchSystemDialog.newInstance2(getResources().getString(2131821233), "", "", "llInstall", "DilatationSystemActivity_ShowSwitchSystemDialog_action").show(getSupportFragmentManager(), "ShowSwitchSystemDialog");
+            ShowSwitchSystemDialog.newInstance2(getResources().getString(R.string.show1348), "", "", "llInstall", "DilatationSystemActivity_ShowSwitchSystemDialog_action").show(getSupportFragmentManager(), "ShowSwitchSystemDialog");
         });
         binding.llModoru.setOnClickListener(view -> {
             binding.llModoru.setEnabled(false);
             binding.llModoru.postDelayed(() -> binding.llModoru.setEnabled(true), 1000);
             if (!checkRoot() || !checkEmmc()) return;
-            ShowSwitchSystemDialog.newInstance2(getResources().getString(2131821234), "", "", "llModoru", "DilatationSystemActivity_ShowSwitchSystemDialog_action").show(getSupportFragmentManager(), "ShowSwitchSystemDialog");
+            ShowSwitchSystemDialog.newInstance2(getResources().getString(R.string.show1349), "", "", "llModoru", "DilatationSystemActivity_ShowSwitchSystemDialog_action").show(getSupportFragmentManager(), "ShowSwitchSystemDialog");
         });
     }
 
     @SuppressLint("SetTextI18n")
     @Override
     public void initData() {
-        binding.tvSize.setText(getResources().getString(2131820961) + Constants.sectorsSize + "GB");
-        binding.tvKefenpei.setText(getResources().getString(2131821202) + Constants.userdataSize + "GB");
+        binding.tvSize.setText(getResources().getString(R.string.show110) + Constants.sectorsSize + "GB");
+        binding.tvKefenpei.setText(getResources().getString(R.string.show132) + Constants.userdataSize + "GB");
         // Each failed precondition disables all controls and returns, so checkSectors runs only
         // when root is present, existRtempi is false and sectorsKibo is true.
         if (!checkRoot()) {
@@ -190,7 +191,7 @@ public class DilatationSystemActivity extends BaseActivity<ActivityDilatationSys
             return;
         }
         if (Constants.existRtempi) {
-            binding.tvSystemSize.setText(getResources().getString(2131821092));
+            binding.tvSystemSize.setText(getResources().getString(R.string.show122));
             binding.llSakusei.setEnabled(false);
             binding.llInstall.setEnabled(false);
             binding.llModoru.setEnabled(false);
@@ -198,8 +199,8 @@ public class DilatationSystemActivity extends BaseActivity<ActivityDilatationSys
             return;
         }
         if (!Constants.sectorsKibo) {
-            binding.tvSystemSize.setText(getResources().getString(2131821832));
-            binding.tvSystemSize.setTextColor(getResources().getColor(2131099668, null));
+            binding.tvSystemSize.setText(getResources().getString(R.string.show774));
+            binding.tvSystemSize.setTextColor(getResources().getColor(R.color.C_FF6060, null));
             binding.llSakusei.setEnabled(false);
             binding.llInstall.setEnabled(false);
             binding.llModoru.setEnabled(false);
@@ -216,13 +217,13 @@ public class DilatationSystemActivity extends BaseActivity<ActivityDilatationSys
             SectorsInfoBean sectorsInfoBeanSystem = (SectorsInfoBean) Constants.sectorsInfoAllMap.get("system");
             if (sectorsInfoBeanSystem != null) {
                 double systemSize = StringUtils.sectorsToGB(StringUtils.strToLong(sectorsInfoBeanSystem.getSectorsSize()));
-                binding.tvSystemSize.setText(getResources().getString(2131821772) + systemSize + "GB");
+                binding.tvSystemSize.setText(getResources().getString(R.string.show706) + systemSize + "GB");
                 double shengyu = userdataSize - systemSize;
                 // The initial remaining value treats the current system size as the input, e.g. 64
                 // - 6 = 58.0GB.
-                binding.tvShengyu.setText(getResources().getString(2131821180) + new BigDecimal(shengyu).setScale(1, BigDecimal.ROUND_UP).doubleValue() + "GB");
+                binding.tvShengyu.setText(getResources().getString(R.string.show130) + new BigDecimal(shengyu).setScale(1, BigDecimal.ROUND_UP).doubleValue() + "GB");
             } else {
-                MethodUtils.showSnackbar(this, getResources().getString(2131821774), 0, null);
+                MethodUtils.showSnackbar(this, getResources().getString(R.string.show708), 0, null);
                 binding.llSakusei.setEnabled(false);
                 binding.llInstall.setEnabled(false);
                 binding.llModoru.setEnabled(false);
@@ -247,7 +248,7 @@ public class DilatationSystemActivity extends BaseActivity<ActivityDilatationSys
             case "DilatationSystemActivity_llInstall_onADClose":
                 // The reboot prompt appears only when superSystemInstallKaisi returns true.
                 if (MethodStatusUtils.superSystemInstallKaisi(this)) {
-                    ShowRebootDialog.newInstance(getResources().getString(2131821071), getResources().getString(2131821059)).show(getSupportFragmentManager(), "ShowRebootDialog");
+                    ShowRebootDialog.newInstance(getResources().getString(R.string.show120), getResources().getString(R.string.show119)).show(getSupportFragmentManager(), "ShowRebootDialog");
                 }
                 break;
             case "DilatationSystemActivity_kuorong_onADClose":
@@ -257,17 +258,17 @@ public class DilatationSystemActivity extends BaseActivity<ActivityDilatationSys
                 SectorsInfoBean sectorsInfoBeanSystem = MethodUtils.copySectorsInfo(sectorsInfoBeanSystemInit);
                 // The system entry is copied, and all three beans must be present before going on.
                 if (sectorsInfoBeanUserdata == null || sectorsInfoBeanSystemInit == null || sectorsInfoBeanSystem == null) {
-                    MethodUtils.showSnackbar(this, getResources().getString(2131820972) + 255, 0, null);
+                    MethodUtils.showSnackbar(this, getResources().getString(R.string.show111) + 255, 0, null);
                     return;
                 }
                 // If fileList.txt already exists, the run stops before any progress dialog or
                 // service starts.
                 if (new SuFile("/sdcard/Rannki/fileList.txt").exists()) {
-                    MethodUtils.showSnackbar(this, getResources().getString(2131820983), 0, null);
+                    MethodUtils.showSnackbar(this, getResources().getString(R.string.show112), 0, null);
                     return;
                 }
                 //显示进度条
-                ProgressBarDialog.newInstance(getResources().getString(2131821004), 1, 8, "1/8").show(getSupportFragmentManager(), "ProgressBarDialog");
+                ProgressBarDialog.newInstance(getResources().getString(R.string.show114), 1, 8, "1/8").show(getSupportFragmentManager(), "ProgressBarDialog");
                 //开启服务
                 rootView.postDelayed(() -> {
                     Intent intent = new Intent(this, DilatationSystemService.class);
@@ -278,7 +279,7 @@ public class DilatationSystemActivity extends BaseActivity<ActivityDilatationSys
             case "DilatationSuperActivity_systemTyousei":
                 Map<String, Object> stringObjectMap = MethodUtils.getFileList("ls /sdcard/Rannki/", this);
                 // Lists the files under /sdcard/Rannki with their count in the warning dialog.
-                ShowWaringDialog.newInstance(getResources().getString(2131820916), getResources().getString(2131820927) + "\n\n" + getResources().getString(2131820938) + stringObjectMap.get("count") + getResources().getString(2131820949) + "\n" + stringObjectMap.get("fileList"), false, "DilatationSystemActivity_ShowWaringDialog_action").show(getSupportFragmentManager(), "ShowWaringDialog");
+                ShowWaringDialog.newInstance(getResources().getString(R.string.show106), getResources().getString(R.string.show107) + "\n\n" + getResources().getString(R.string.show108) + stringObjectMap.get("count") + getResources().getString(R.string.show109) + "\n" + stringObjectMap.get("fileList"), false, "DilatationSystemActivity_ShowWaringDialog_action").show(getSupportFragmentManager(), "ShowWaringDialog");
                 break;
         }
     }

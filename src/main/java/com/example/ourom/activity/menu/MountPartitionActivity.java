@@ -232,7 +232,7 @@ public class MountPartitionActivity extends BaseActivity<ActivityMountPartitionB
                     // Rerun the same check; any output means it is still mounted.
                     Shell.Result umCd = Shell.cmd(sh).exec();
                     if ((umCd.getOut().size()) > 0) {
-                        MethodUtils.showSnackbar(this, getResources().getString(2131821672), 0, null);
+                        MethodUtils.showSnackbar(this, getResources().getString(R.string.show600), 0, null);
                     } else {
                         MethodUtils.showSnackbar(this, getResources().getString(R.string.unmountsuccess), 0, null);
                         // ls prints nothing for an empty directory, so the mount point is removed
@@ -250,7 +250,7 @@ public class MountPartitionActivity extends BaseActivity<ActivityMountPartitionB
             }
 
         } else {
-            MethodUtils.showSnackbar(this, getResources().getString(2131821571), 0, null);
+            MethodUtils.showSnackbar(this, getResources().getString(R.string.show328), 0, null);
         }
         // The script is deleted on both paths.
         catFile.delete();
@@ -308,7 +308,7 @@ public class MountPartitionActivity extends BaseActivity<ActivityMountPartitionB
                             Shell.cmd(chongdaCmd).exec();
                         }
                     } else {
-                        MethodUtils.showSnackbar(this, sectorsName + getResources().getString(2131821669), 0, null);
+                        MethodUtils.showSnackbar(this, sectorsName + getResources().getString(R.string.show599), 0, null);
                         // On failure, remove the created directory only when it lists empty, so
                         // existing files are kept.
                         String[] chaCmd = {"ls " + "/data/media/0/" + "Rannki_" + sectorsName};

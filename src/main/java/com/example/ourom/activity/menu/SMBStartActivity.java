@@ -204,7 +204,7 @@ public class SMBStartActivity extends BaseActivity<ActivitySmbStartBinding, Base
             }
 
             if (sdCardPathFile.isFile()) {
-                MethodUtils.showSnackbar(SMBStartActivity.this, Constants.fileDir + "/" + getResources().getString(2131821856), Snackbar.LENGTH_LONG, null);
+                MethodUtils.showSnackbar(SMBStartActivity.this, Constants.fileDir + "/" + getResources().getString(R.string.show799), Snackbar.LENGTH_LONG, null);
                 return;
             }
 

@@ -853,7 +853,7 @@ public class SakuseiActivity extends BaseActivity<ActivitySakuseiBinding, BaseVi
         } else {
             // In single-system mode nothing is counted as occupied, so all of userdataSize is
             // offered.
-            binding.tvSystemZhanyong.setText(getResources().getString(2131821600) + "0GB");
+            binding.tvSystemZhanyong.setText(getResources().getString(R.string.show360) + "0GB");
             binding.tvKefenpei.setText(getResources().getString(R.string.kefenpei) + new BigDecimal(Constants.userdataSize).setScale(1, BigDecimal.ROUND_UP).doubleValue() + "GB");
             long limit2 = (long) Constants.userdataSize;
             binding.etSystem1Size.setFilters(new InputFilter[]{new InputFilter.LengthFilter((limit2 + "").length())});

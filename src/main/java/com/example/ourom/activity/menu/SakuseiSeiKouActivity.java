@@ -4,6 +4,7 @@ import android.view.ViewGroup;
 
 import androidx.activity.OnBackPressedCallback;
 
+import com.example.ourom.R;
 import com.example.ourom.base.BaseActivity;
 import com.example.ourom.base.BaseViewModel;
 import com.example.ourom.databinding.ActivitySakuseiSeikouBinding;
@@ -48,7 +49,7 @@ public class SakuseiSeiKouActivity extends BaseActivity<ActivitySakuseiSeikouBin
         OnBackPressedCallback onBackPressedCallback = new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
-                if (getResources().getString(2131821138).equals(binding.tvTime.getText().toString())) {
+                if (getResources().getString(R.string.show1261).equals(binding.tvTime.getText().toString())) {
                     finish();
                 }
             }
@@ -57,13 +58,13 @@ public class SakuseiSeiKouActivity extends BaseActivity<ActivitySakuseiSeikouBin
         Map<String, String> fileNum = getFileList("ls /sdcard/Rannki/");
         // Both "count" and "fileList" are always set by getFileList, so neither lookup returns
         // null.
-        binding.tvCount.setText(getResources().getString(2131820950) + "\n\n" + getResources().getString(2131820951) + fileNum.get("count") + getResources().getString(2131820952) + "\n" + fileNum.get("fileList"));
+        binding.tvCount.setText(getResources().getString(R.string.show1090) + "\n\n" + getResources().getString(R.string.show1091) + fileNum.get("count") + getResources().getString(R.string.show1092) + "\n" + fileNum.get("fileList"));
         dateCountDown = new DateCountDown(0, 0, 0, 15);
         dateCountDown.setCountDownLister(new DateCountDown.CountDownLister() {
             @Override
             public void setDate(int day, int hour, int minute, int second) {
                 // Only the seconds value is shown; day, hour and minute are ignored.
-                binding.tvTime.setText(getResources().getString(2131821135) + second + getResources().getString(2131821137));
+                binding.tvTime.setText(getResources().getString(R.string.show1259) + second + getResources().getString(R.string.show1260));
             }
         });
         dateCountDown.startRun();
@@ -74,7 +75,7 @@ public class SakuseiSeiKouActivity extends BaseActivity<ActivitySakuseiSeikouBin
         binding.ivBack.setOnClickListener(view -> {
             // The on-screen back button follows the same rule as system back. Keep the two checks
             // in step.
-            if (getResources().getString(2131821138).equals(binding.tvTime.getText().toString())) {
+            if (getResources().getString(R.string.show1261).equals(binding.tvTime.getText().toString())) {
                 finish();
             }
         });
@@ -101,7 +102,7 @@ public class SakuseiSeiKouActivity extends BaseActivity<ActivitySakuseiSeikouBin
             fileListMap.put("count", "" + output.getOut().size());
 
         } else {
-            MethodUtils.showSnackbar(this, getResources().getString(2131820625) + "254", 0, null);
+            MethodUtils.showSnackbar(this, getResources().getString(R.string.erro) + "254", 0, null);
 
             fileListMap.put("fileList", "");
             fileListMap.put("count", "0");

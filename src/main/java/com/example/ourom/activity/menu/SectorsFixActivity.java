@@ -5,6 +5,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.ViewGroup;
 
+import com.example.ourom.R;
 import com.example.ourom.base.BaseActivity;
 import com.example.ourom.base.BaseViewModel;
 import com.example.ourom.databinding.ActivitySectorsFixBinding;
@@ -41,9 +42,9 @@ public class SectorsFixActivity extends BaseActivity<ActivitySectorsFixBinding, 
     public void initData() {
         // With the "show" extra set, another string is put in front of the title.
         if (getIntent().getBooleanExtra("show", false)) {
-            binding.tvTitle.setText(getResources().getString(2131820888) + getResources().getString(2131821188));
+            binding.tvTitle.setText(getResources().getString(R.string.show1033) + getResources().getString(R.string.show1307));
         } else {
-            binding.tvTitle.setText(getResources().getString(2131821188));
+            binding.tvTitle.setText(getResources().getString(R.string.show1307));
         }
 
         // The flag is cleared every time this screen builds its data, so a later reader sees false
@@ -60,7 +61,7 @@ public class SectorsFixActivity extends BaseActivity<ActivitySectorsFixBinding, 
             // The clipboard holds this fixed path inside the app's files directory.
             ClipData clip = ClipData.newPlainText("Label", "/data/user/0/com.example.ourom/files/nitiFile/sectorsFix");
             clipboard.setPrimaryClip(clip);
-            MethodUtils.showSnackbar(this, getResources().getString(2131821580), 0, null);
+            MethodUtils.showSnackbar(this, getResources().getString(R.string.show342), 0, null);
         });
     }
 }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.ViewGroup;
 
+import com.example.ourom.R;
 import com.example.ourom.base.BaseActivity;
 import com.example.ourom.base.BaseViewModel;
 import com.example.ourom.databinding.ActivitySettingBinding;
@@ -66,6 +67,6 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, BaseVi
             suStr = "【" + customSU + "】";
         }
 
-        binding.tvSu.setText(getResources().getString(2131821239) + suStr);
+        binding.tvSu.setText(getResources().getString(R.string.show1353) + suStr);
     }
 }

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.ViewGroup;
 
+import com.example.ourom.R;
 import com.example.ourom.base.BaseActivity;
 import com.example.ourom.base.BaseApplication;
 import com.example.ourom.base.BaseViewModel;
@@ -52,7 +53,7 @@ public class StudyAVB2Activity extends BaseActivity<ActivityStudyAvb2Binding, Ba
             ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
             ClipData clip = ClipData.newPlainText("Label", "<SHARE_CODE>");
             clipboard.setPrimaryClip(clip);
-            MethodUtils.showSnackbar(this, getResources().getString(2131821547), 0, null);
+            MethodUtils.showSnackbar(this, getResources().getString(R.string.show301), 0, null);
 
             // The 1.5 s pause runs on the shared executor, so the click handler returns at once
             // and the UI thread is not blocked.
@@ -65,7 +66,7 @@ public class StudyAVB2Activity extends BaseActivity<ActivityStudyAvb2Binding, Ba
                     startActivity(new Intent(Intent.ACTION_VIEW, uri));
 
                 } catch (Exception e) {
-                    MethodUtils.showSnackbar(this, getResources().getString(2131821803), 0, null);
+                    MethodUtils.showSnackbar(this, getResources().getString(R.string.show742), 0, null);
                 }
             });
         });

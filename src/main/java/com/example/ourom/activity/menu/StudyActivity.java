@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.ViewGroup;
 
+import com.example.ourom.R;
 import com.example.ourom.base.BaseActivity;
 import com.example.ourom.base.BaseViewModel;
 import com.example.ourom.databinding.ActivityStudyBinding;
@@ -60,7 +61,7 @@ public class StudyActivity extends BaseActivity<ActivityStudyBinding, BaseViewMo
                 startActivity(new Intent(Intent.ACTION_VIEW, uri));
 
             } catch (Exception e) {
-                MethodUtils.showSnackbar(this, getResources().getString(2131821803), 0, null);
+                MethodUtils.showSnackbar(this, getResources().getString(R.string.show742), 0, null);
             }
         });
 
@@ -71,7 +72,7 @@ public class StudyActivity extends BaseActivity<ActivityStudyBinding, BaseViewMo
                 startActivity(new Intent(Intent.ACTION_VIEW, uri));
 
             } catch (Exception e) {
-                MethodUtils.showSnackbar(this, getResources().getString(2131821803), 0, null);
+                MethodUtils.showSnackbar(this, getResources().getString(R.string.show742), 0, null);
 
             }
         });

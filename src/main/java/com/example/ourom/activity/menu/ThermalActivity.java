@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.example.ourom.R;
 import com.example.ourom.base.BaseActivity;
 import com.example.ourom.base.BaseApplication;
 import com.example.ourom.base.BaseViewBindHolder;
@@ -64,7 +65,7 @@ public class ThermalActivity extends BaseActivity<ActivityThermalBinding, BaseVi
         // mv shell commands.
         zipFileName = MethodUtils.shellHandle(Build.MANUFACTURER) +
                 "_" + MethodUtils.shellHandle(Build.MODEL) +
-                "_" + MethodUtils.shellHandle(getResources().getString(2131820896)) +
+                "_" + MethodUtils.shellHandle(getResources().getString(R.string.show1040)) +
                 ".zip";
 
         showLoadDialog();
@@ -111,10 +112,10 @@ public class ThermalActivity extends BaseActivity<ActivityThermalBinding, BaseVi
             // only to show it.
             if (((ActivityThermalBinding) binding).ivTempSelect.isSelected()) {
                 ((ActivityThermalBinding) binding).ivTempSelect.setSelected(false);
-                ((ActivityThermalBinding) binding).ivTempSelect.setImageResource(2131689501);
+                ((ActivityThermalBinding) binding).ivTempSelect.setImageResource(R.mipmap.iv_unselect);
             } else {
                 ((ActivityThermalBinding) binding).ivTempSelect.setSelected(true);
-                ((ActivityThermalBinding) binding).ivTempSelect.setImageResource(2131689498);
+                ((ActivityThermalBinding) binding).ivTempSelect.setImageResource(R.mipmap.iv_selected);
             }
         });
 
@@ -140,10 +141,10 @@ public class ThermalActivity extends BaseActivity<ActivityThermalBinding, BaseVi
         ((ActivityThermalBinding) binding).llPocTempSelect.setOnClickListener(v -> {
             if (((ActivityThermalBinding) binding).ivPocTempSelect.isSelected()) {
                 ((ActivityThermalBinding) binding).ivPocTempSelect.setSelected(false);
-                ((ActivityThermalBinding) binding).ivPocTempSelect.setImageResource(2131689501);
+                ((ActivityThermalBinding) binding).ivPocTempSelect.setImageResource(R.mipmap.iv_unselect);
             } else {
                 ((ActivityThermalBinding) binding).ivPocTempSelect.setSelected(true);
-                ((ActivityThermalBinding) binding).ivPocTempSelect.setImageResource(2131689498);
+                ((ActivityThermalBinding) binding).ivPocTempSelect.setImageResource(R.mipmap.iv_selected);
             }
         });
 
@@ -163,32 +164,32 @@ public class ThermalActivity extends BaseActivity<ActivityThermalBinding, BaseVi
                 }
 
                 if (selectedDatas.size() == 0 && data.size() != 0) {
-                    MethodUtils.showSnackbar(this, getResources().getString(2131821759), 0, null);
+                    MethodUtils.showSnackbar(this, getResources().getString(R.string.show695), 0, null);
                     return;
                 }
 
                 if (((ActivityThermalBinding) binding).ivTempSelect.isSelected() &&
                         TextUtils.isEmpty(((ActivityThermalBinding) binding).etTemp.getText())) {
-                    MethodUtils.showSnackbar(this, getResources().getString(2131821130), 0, null);
+                    MethodUtils.showSnackbar(this, getResources().getString(R.string.show1254), 0, null);
                     return;
                 }
 
                 if (((ActivityThermalBinding) binding).ivTempSelect.isSelected() &&
                         Integer.parseInt(((ActivityThermalBinding) binding).etTemp.getText().toString()) < 10) {
-                    MethodUtils.showSnackbar(this, getResources().getString(2131821131), 0, null);
+                    MethodUtils.showSnackbar(this, getResources().getString(R.string.show1255), 0, null);
                     return;
                 }
 
                 if (((ActivityThermalBinding) binding).ivPocTempSelect.isSelected() &&
                         !((ActivityThermalBinding) binding).ivTempSelect.isSelected()) {
-                    MethodUtils.showSnackbar(this, getResources().getString(2131821132), 0, null);
+                    MethodUtils.showSnackbar(this, getResources().getString(R.string.show1256), 0, null);
                     return;
                 }
 
                 if (((ActivityThermalBinding) binding).ivPocTempSelect.isSelected() &&
                         ((ActivityThermalBinding) binding).ivTempSelect.isSelected() &&
                         Integer.parseInt(((ActivityThermalBinding) binding).etTemp.getText().toString()) > 28) {
-                    MethodUtils.showSnackbar(this, getResources().getString(2131821133), 0, null);
+                    MethodUtils.showSnackbar(this, getResources().getString(R.string.show1257), 0, null);
                     return;
                 }
 
@@ -308,8 +309,8 @@ public class ThermalActivity extends BaseActivity<ActivityThermalBinding, BaseVi
                         // backslash-space escapes turned into plain spaces.
                         rootView.post(() -> {
                             ShowWaringDialog dialog = ShowWaringDialog.newInstance(
-                                    getResources().getString(2131820850),
-                                    getResources().getString(2131820902) +
+                                    getResources().getString(R.string.show),
+                                    getResources().getString(R.string.show1046) +
                                             Environment.getExternalStorageDirectory().getPath() + "/Download/" + zipFileName.replaceAll("\\\\ ", " "),
                                     false,
                                     ThermalActivity.class.getSimpleName() + "_ShowWaringDialog_action");
@@ -317,7 +318,7 @@ public class ThermalActivity extends BaseActivity<ActivityThermalBinding, BaseVi
                             dialog.show(getSupportFragmentManager(), "ShowWaringDialog");
                         });
                     } else {
-                        MethodUtils.showSnackbar(this, Environment.getExternalStorageDirectory().getPath() + "/" + getResources().getString(2131821856), 0, null);
+                        MethodUtils.showSnackbar(this, Environment.getExternalStorageDirectory().getPath() + "/" + getResources().getString(R.string.show799), 0, null);
                     }
 
                     this.dismiss();
@@ -342,7 +343,7 @@ public class ThermalActivity extends BaseActivity<ActivityThermalBinding, BaseVi
      */
     public class ItemAdapter extends BaseViewBindingAdapter<ThermalActivityBean, ItemThermalListBinding> {
         public ItemAdapter(List data) {
-            super(2131493061, data);
+            super(R.layout.item_thermal_list, data);
         }
 
         @Override
@@ -351,9 +352,9 @@ public class ThermalActivity extends BaseActivity<ActivityThermalBinding, BaseVi
 
             view.tvPath.setText(item.getPath());
             if (item.isSelece()) {
-                view.ivSelect.setImageResource(2131689498);
+                view.ivSelect.setImageResource(R.mipmap.iv_selected);
             } else {
-                view.ivSelect.setImageResource(2131689501);
+                view.ivSelect.setImageResource(R.mipmap.iv_unselect);
             }
 
             view.ivSelect.setOnClickListener(v -> {

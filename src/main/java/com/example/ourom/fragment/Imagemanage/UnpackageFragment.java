@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentResultListener;
 
+import com.example.ourom.R;
 import com.example.ourom.base.BaseApplication;
 import com.example.ourom.base.BaseFragment;
 import com.example.ourom.base.BaseViewModel;
@@ -115,7 +116,7 @@ public class UnpackageFragment extends BaseFragment<FragmentUnPackageBinding, Ba
                                     // accepted.
                                     if (path.toLowerCase().endsWith(".img")) {
                                         fileManagerDialog.dismiss();
-                                        showLoadDialog = ShowLoadDialog.newInstance(getResources().getString(2131821650));
+                                        showLoadDialog = ShowLoadDialog.newInstance(getResources().getString(R.string.show555));
                                         showLoadDialog();
                                         BaseApplication.executorService.execute(() -> {
                                             // The data partition must be unmounted before
@@ -134,10 +135,10 @@ public class UnpackageFragment extends BaseFragment<FragmentUnPackageBinding, Ba
                                             dismiss();
                                         });
                                     } else {
-                                        MethodUtils.showSnackbar(baseActivity, getResources().getString(2131821648), 0, null);
+                                        MethodUtils.showSnackbar(baseActivity, getResources().getString(R.string.show55), 0, null);
                                     }
                                 } else {
-                                    MethodUtils.showSnackbar(baseActivity, getResources().getString(2131821648), 0, null);
+                                    MethodUtils.showSnackbar(baseActivity, getResources().getString(R.string.show55), 0, null);
                                 }
                             } else {
                                 fileManagerDialog.setPath(path);
@@ -147,7 +148,7 @@ public class UnpackageFragment extends BaseFragment<FragmentUnPackageBinding, Ba
                                 if (!TextUtils.isEmpty(path)) {
                                     if (path.toLowerCase().endsWith(".img")) {
                                         fileManagerDialog.dismiss();
-                                        showLoadDialog = ShowLoadDialog.newInstance(getResources().getString(2131821650));
+                                        showLoadDialog = ShowLoadDialog.newInstance(getResources().getString(R.string.show555));
                                         showLoadDialog();
                                         BaseApplication.executorService.execute(() -> {
                                             if (MethodStatusUtils.umountDataRannki()) {
@@ -162,10 +163,10 @@ public class UnpackageFragment extends BaseFragment<FragmentUnPackageBinding, Ba
                                             dismiss();
                                         });
                                     } else {
-                                        MethodUtils.showSnackbar(baseActivity, getResources().getString(2131821648), 0, null);
+                                        MethodUtils.showSnackbar(baseActivity, getResources().getString(R.string.show55), 0, null);
                                     }
                                 } else {
-                                    MethodUtils.showSnackbar(baseActivity, getResources().getString(2131821648), 0, null);
+                                    MethodUtils.showSnackbar(baseActivity, getResources().getString(R.string.show55), 0, null);
                                 }
                             } else {
                                 fileManagerDialog.setPath(path);
@@ -207,7 +208,7 @@ public class UnpackageFragment extends BaseFragment<FragmentUnPackageBinding, Ba
         // Repacking only starts when the first output line of the native check equals the marker
         // text. Otherwise a snackbar is shown and the working directory is wiped.
         if (outList.size() >= 1 && "检测到文件".equals(outList.get(0))) {
-            showLoadDialog = ShowLoadDialog.newInstance(getResources().getString(2131821641));
+            showLoadDialog = ShowLoadDialog.newInstance(getResources().getString(R.string.show54));
             showLoadDialog();
             BaseApplication.executorService.execute(() -> {
                 // Rebuild ramdisk.cpio from the extracted ramdisk and recompress it with the recorded format
@@ -253,7 +254,7 @@ public class UnpackageFragment extends BaseFragment<FragmentUnPackageBinding, Ba
                         "mv /data/new_boot_rannki.img /data/Rannki/new_boot.img"
                 ).exec();
                 if (syncRes.getCode() != 0) {
-                    MethodUtils.showSnackbar(baseActivity, getResources().getString(2131820625) + 72, 0, null);
+                    MethodUtils.showSnackbar(baseActivity, getResources().getString(R.string.erro) + 72, 0, null);
                 }
                 // The dialog is dismissed even when the repack shell exits non-zero. The same
                 // completion event is then posted.
@@ -261,7 +262,7 @@ public class UnpackageFragment extends BaseFragment<FragmentUnPackageBinding, Ba
                 EventBus.getDefault().post("UnpackageFragment_repackBootRecovery");
             });
         } else {
-            MethodUtils.showSnackbar(baseActivity, getResources().getString(2131821630), 0, null);
+            MethodUtils.showSnackbar(baseActivity, getResources().getString(R.string.show53), 0, null);
             Shell.cmd("rm -rf /data/Rannki/*").exec();
         }
     }
@@ -272,7 +273,7 @@ public class UnpackageFragment extends BaseFragment<FragmentUnPackageBinding, Ba
         // Same marker check as in repackBootRecovery2: no marker line means no repack, and the
         // working directory is cleared.
         if (outList.size() >= 1 && "检测到文件".equals(outList.get(0))) {
-            showLoadDialog = ShowLoadDialog.newInstance(getResources().getString(2131821641));
+            showLoadDialog = ShowLoadDialog.newInstance(getResources().getString(R.string.show54));
             showLoadDialog();
             BaseApplication.executorService.execute(() -> {
                 // The toolkit is copied, unzipped and made executable. It repacks into
@@ -299,7 +300,7 @@ public class UnpackageFragment extends BaseFragment<FragmentUnPackageBinding, Ba
                 EventBus.getDefault().post("UnpackageFragment_repackBootRecovery");
             });
         } else {
-            MethodUtils.showSnackbar(baseActivity, getResources().getString(2131821630), 0, null);
+            MethodUtils.showSnackbar(baseActivity, getResources().getString(R.string.show53), 0, null);
             Shell.cmd("rm -rf /data/Rannki/*").exec();
         }
     }
@@ -371,23 +372,23 @@ public class UnpackageFragment extends BaseFragment<FragmentUnPackageBinding, Ba
         String context;
         switch (str) {
             case "UnpackageFragment_unpackBootRecovery":
-                title = getResources().getString(2131820850);
-                context = getResources().getString(2131821655);
+                title = getResources().getString(R.string.show);
+                context = getResources().getString(R.string.show56);
                 ShowWaringDialog.newInstance(title, context, false, "UnpackageFragment_ShowWaringDialog_action").show(this.getParentFragmentManager(), "ShowWaringDialog");
                 break;
             case "UnpackageFragment_unpackBootRecovery_error2":
-                title = getResources().getString(2131820850);
-                context = getResources().getString(2131821134);
+                title = getResources().getString(R.string.show);
+                context = getResources().getString(R.string.show1258);
                 ShowWaringDialog.newInstance(title, context, false, "UnpackageFragment_ShowWaringDialog_action").show(this.getParentFragmentManager(), "ShowWaringDialog");
                 break;
             case "UnpackageFragment_unpackBootRecovery_error":
-                title = getResources().getString(2131820850);
-                context = getResources().getString(2131821997);
+                title = getResources().getString(R.string.show);
+                context = getResources().getString(R.string.show931);
                 ShowWaringDialog.newInstance(title, context, false, "UnpackageFragment_ShowWaringDialog_action").show(this.getParentFragmentManager(), "ShowWaringDialog");
                 break;
             case "UnpackageFragment_repackBootRecovery":
-                title = getResources().getString(2131820850);
-                context = getResources().getString(2131821620);
+                title = getResources().getString(R.string.show);
+                context = getResources().getString(R.string.show52);
                 ShowWaringDialog.newInstance(title, context, false, "UnpackageFragment_ShowWaringDialog_action").show(this.getParentFragmentManager(), "ShowWaringDialog");
                 break;
         }

@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentResultListener;
 
+import com.example.ourom.R;
 import com.example.ourom.activity.menu.ThermalActivity;
 import com.example.ourom.base.BaseApplication;
 import com.example.ourom.base.BaseFragment;
@@ -138,10 +139,10 @@ public class CPUAdjustFragment extends BaseFragment<FragmentCpuAdjustBinding, Ba
         //通知状态
         if (MMKVStorageUtils.getBoolean("CPUAdjustFragment_showNotification", true)) {
             ((FragmentCpuAdjustBinding) binding).ivShowNotification.setSelected(true);
-            ((FragmentCpuAdjustBinding) binding).ivShowNotification.setImageResource(2131689498);
+            ((FragmentCpuAdjustBinding) binding).ivShowNotification.setImageResource(R.mipmap.iv_selected);
         } else {
             ((FragmentCpuAdjustBinding) binding).ivShowNotification.setSelected(false);
-            ((FragmentCpuAdjustBinding) binding).ivShowNotification.setImageResource(2131689501);
+            ((FragmentCpuAdjustBinding) binding).ivShowNotification.setImageResource(R.mipmap.iv_unselect);
         }
     }
 
@@ -192,7 +193,7 @@ public class CPUAdjustFragment extends BaseFragment<FragmentCpuAdjustBinding, Ba
             settingLock();
             ((FragmentCpuAdjustBinding) binding).swhLockStatus.setChecked(false);
             ShowWaringDialog
-                    .newInstance("", getResources().getString(2131822071), false, "CPUAdjustFragment_ShowWaringDialog_action")
+                    .newInstance("", getResources().getString(R.string.show999), false, "CPUAdjustFragment_ShowWaringDialog_action")
                     .show(getParentFragmentManager(), "ShowWaringDialog");
         });
         ((FragmentCpuAdjustBinding) binding).llMediumFrequency.setOnClickListener(view -> {
@@ -200,7 +201,7 @@ public class CPUAdjustFragment extends BaseFragment<FragmentCpuAdjustBinding, Ba
             settingLock();
             ((FragmentCpuAdjustBinding) binding).swhLockStatus.setChecked(false);
             ShowWaringDialog
-                    .newInstance("", getResources().getString(2131820853), false, "CPUAdjustFragment_ShowWaringDialog_action")
+                    .newInstance("", getResources().getString(R.string.show1000), false, "CPUAdjustFragment_ShowWaringDialog_action")
                     .show(getParentFragmentManager(), "ShowWaringDialog");
         });
         ((FragmentCpuAdjustBinding) binding).llHighFrequency.setOnClickListener(view -> {
@@ -208,7 +209,7 @@ public class CPUAdjustFragment extends BaseFragment<FragmentCpuAdjustBinding, Ba
             settingLock();
             ((FragmentCpuAdjustBinding) binding).swhLockStatus.setChecked(false);
             ShowWaringDialog
-                    .newInstance("", getResources().getString(2131820854), false, "CPUAdjustFragment_ShowWaringDialog_action")
+                    .newInstance("", getResources().getString(R.string.show1001), false, "CPUAdjustFragment_ShowWaringDialog_action")
                     .show(getParentFragmentManager(), "ShowWaringDialog");
         });
         //通知栏显示状态
@@ -218,12 +219,12 @@ public class CPUAdjustFragment extends BaseFragment<FragmentCpuAdjustBinding, Ba
             if (((FragmentCpuAdjustBinding) binding).ivShowNotification.isSelected()) {
                 //展示通知状态下强行关闭
                 ((FragmentCpuAdjustBinding) binding).ivShowNotification.setSelected(false);
-                ((FragmentCpuAdjustBinding) binding).ivShowNotification.setImageResource(2131689501);
+                ((FragmentCpuAdjustBinding) binding).ivShowNotification.setImageResource(R.mipmap.iv_unselect);
                 MMKVStorageUtils.put("CPUAdjustFragment_showNotification", false);
             } else {
                 //不展示通知状态下强行打开
                 ((FragmentCpuAdjustBinding) binding).ivShowNotification.setSelected(true);
-                ((FragmentCpuAdjustBinding) binding).ivShowNotification.setImageResource(2131689498);
+                ((FragmentCpuAdjustBinding) binding).ivShowNotification.setImageResource(R.mipmap.iv_selected);
                 MMKVStorageUtils.put("CPUAdjustFragment_showNotification", true);
             }
         });
@@ -234,7 +235,7 @@ public class CPUAdjustFragment extends BaseFragment<FragmentCpuAdjustBinding, Ba
             if (powerManager != null && !powerManager.isIgnoringBatteryOptimizations(baseActivity.getPackageName())) {
                 new ShowBatteryOptimizationDialog().show(getParentFragmentManager(), "ShowBatteryOptimizationDialog");
             } else {
-                MethodUtils.showSnackbar(baseActivity, getResources().getString(2131821906), 0, null);
+                MethodUtils.showSnackbar(baseActivity, getResources().getString(R.string.show846), 0, null);
             }
         });
         //GPU
@@ -313,14 +314,14 @@ public class CPUAdjustFragment extends BaseFragment<FragmentCpuAdjustBinding, Ba
             //异常处理
             if (TextUtils.isEmpty(adjustBean.getSchedBoostPath())) {
                 //异常提示
-                MethodUtils.showSnackbar(baseActivity, getResources().getString(2131822070), 0, null);
+                MethodUtils.showSnackbar(baseActivity, getResources().getString(R.string.show998), 0, null);
                 return;
             }
             // The icon is flipped from its own selected state, not from the node. The next refresh
             // resets it from the value read back when that value is "0" or "1".
             if (((FragmentCpuAdjustBinding) binding).ivMacronucleus.isSelected()) {
                 ((FragmentCpuAdjustBinding) binding).ivMacronucleus.setSelected(false);
-                ((FragmentCpuAdjustBinding) binding).ivMacronucleus.setImageResource(2131689501);
+                ((FragmentCpuAdjustBinding) binding).ivMacronucleus.setImageResource(R.mipmap.iv_unselect);
                 // Every write in this class uses the same three steps: open the node to 0777, echo
                 // the value, then set it back to 0444 so the node is left read-only for writers
                 // without root.
@@ -334,7 +335,7 @@ public class CPUAdjustFragment extends BaseFragment<FragmentCpuAdjustBinding, Ba
                 adjustBean.setSchedBoost("0");
             } else {
                 ((FragmentCpuAdjustBinding) binding).ivMacronucleus.setSelected(true);
-                ((FragmentCpuAdjustBinding) binding).ivMacronucleus.setImageResource(2131689498);
+                ((FragmentCpuAdjustBinding) binding).ivMacronucleus.setImageResource(R.mipmap.iv_selected);
                 Shell.Result result = Shell.cmd(
                         "chmod 0777 " + adjustBean.getSchedBoostPath(),
                         "echo 1 > " + adjustBean.getSchedBoostPath(),
@@ -354,7 +355,7 @@ public class CPUAdjustFragment extends BaseFragment<FragmentCpuAdjustBinding, Ba
             switch (action) {
                 case "setCpu0Min":
                     if (TextUtils.isEmpty(frequency)) {
-                        MethodUtils.showSnackbar(baseActivity, getResources().getString(2131821487), 0, null);
+                        MethodUtils.showSnackbar(baseActivity, getResources().getString(R.string.show237), 0, null);
                         return;
                     }
                     // The value from the dialog is echoed unchanged into the cpufreq node, whose
@@ -369,7 +370,7 @@ public class CPUAdjustFragment extends BaseFragment<FragmentCpuAdjustBinding, Ba
                     break;
                 case "setCpu0Max":
                     if (TextUtils.isEmpty(frequency)) {
-                        MethodUtils.showSnackbar(baseActivity, getResources().getString(2131821487), 0, null);
+                        MethodUtils.showSnackbar(baseActivity, getResources().getString(R.string.show237), 0, null);
                         return;
                     }
                     result = Shell.cmd(
@@ -382,7 +383,7 @@ public class CPUAdjustFragment extends BaseFragment<FragmentCpuAdjustBinding, Ba
                     break;
                 case "setCpu4Min":
                     if (TextUtils.isEmpty(frequency)) {
-                        MethodUtils.showSnackbar(baseActivity, getResources().getString(2131821487), 0, null);
+                        MethodUtils.showSnackbar(baseActivity, getResources().getString(R.string.show237), 0, null);
                         return;
                     }
                     result = Shell.cmd(
@@ -395,7 +396,7 @@ public class CPUAdjustFragment extends BaseFragment<FragmentCpuAdjustBinding, Ba
                     break;
                 case "setCpu4Max":
                     if (TextUtils.isEmpty(frequency)) {
-                        MethodUtils.showSnackbar(baseActivity, getResources().getString(2131821487), 0, null);
+                        MethodUtils.showSnackbar(baseActivity, getResources().getString(R.string.show237), 0, null);
                         return;
                     }
                     result = Shell.cmd(
@@ -408,7 +409,7 @@ public class CPUAdjustFragment extends BaseFragment<FragmentCpuAdjustBinding, Ba
                     break;
                 case "setCpu7Min":
                     if (TextUtils.isEmpty(frequency)) {
-                        MethodUtils.showSnackbar(baseActivity, getResources().getString(2131821487), 0, null);
+                        MethodUtils.showSnackbar(baseActivity, getResources().getString(R.string.show237), 0, null);
                         return;
                     }
                     result = Shell.cmd(
@@ -421,7 +422,7 @@ public class CPUAdjustFragment extends BaseFragment<FragmentCpuAdjustBinding, Ba
                     break;
                 case "setCpu7Max":
                     if (TextUtils.isEmpty(frequency)) {
-                        MethodUtils.showSnackbar(baseActivity, getResources().getString(2131821487), 0, null);
+                        MethodUtils.showSnackbar(baseActivity, getResources().getString(R.string.show237), 0, null);
                         return;
                     }
                     result = Shell.cmd(
@@ -445,7 +446,7 @@ public class CPUAdjustFragment extends BaseFragment<FragmentCpuAdjustBinding, Ba
                 switch (action) {
                     case "setCpu0Mode":
                         if (TextUtils.isEmpty(model)) {
-                            MethodUtils.showSnackbar(baseActivity, getResources().getString(2131821487), 0, null);
+                            MethodUtils.showSnackbar(baseActivity, getResources().getString(R.string.show237), 0, null);
                             return;
                         }
                         Shell.Result result = Shell.cmd(
@@ -458,7 +459,7 @@ public class CPUAdjustFragment extends BaseFragment<FragmentCpuAdjustBinding, Ba
                         break;
                     case "setCpu4Mode":
                         if (TextUtils.isEmpty(model)) {
-                            MethodUtils.showSnackbar(baseActivity, getResources().getString(2131821487), 0, null);
+                            MethodUtils.showSnackbar(baseActivity, getResources().getString(R.string.show237), 0, null);
                             return;
                         }
                         result = Shell.cmd(
@@ -471,7 +472,7 @@ public class CPUAdjustFragment extends BaseFragment<FragmentCpuAdjustBinding, Ba
                         break;
                     case "setCpu7Mode":
                         if (TextUtils.isEmpty(model)) {
-                            MethodUtils.showSnackbar(baseActivity, getResources().getString(2131821487), 0, null);
+                            MethodUtils.showSnackbar(baseActivity, getResources().getString(R.string.show237), 0, null);
                             return;
                         }
                         result = Shell.cmd(
@@ -496,7 +497,7 @@ public class CPUAdjustFragment extends BaseFragment<FragmentCpuAdjustBinding, Ba
                 case "setCpusData":
                     // An empty selection writes nothing and only shows the warning.
                     if (list.isEmpty()) {
-                        MethodUtils.showSnackbar(baseActivity, getResources().getString(2131821487), 0, null);
+                        MethodUtils.showSnackbar(baseActivity, getResources().getString(R.string.show237), 0, null);
                         return;
                     }
 
@@ -527,7 +528,7 @@ public class CPUAdjustFragment extends BaseFragment<FragmentCpuAdjustBinding, Ba
                     // cannot carry over.
                     isCPU0Select = false;
                     if (list.isEmpty()) {
-                        MethodUtils.showSnackbar(baseActivity, getResources().getString(2131821487), 0, null);
+                        MethodUtils.showSnackbar(baseActivity, getResources().getString(R.string.show237), 0, null);
                         return;
                     }
                     cmdStr = new StringBuilder("");
@@ -554,12 +555,12 @@ public class CPUAdjustFragment extends BaseFragment<FragmentCpuAdjustBinding, Ba
                         adjustBean.setSystemCpus(shellStr.toString());
                         beanToJson();
                     } else {
-                        MethodUtils.showSnackbar(baseActivity, getResources().getString(2131821760), 0, null);
+                        MethodUtils.showSnackbar(baseActivity, getResources().getString(R.string.show696), 0, null);
                     }
                     break;
                 case "setCpusQianTai":
                     if (list.isEmpty()) {
-                        MethodUtils.showSnackbar(baseActivity, getResources().getString(2131821487), 0, null);
+                        MethodUtils.showSnackbar(baseActivity, getResources().getString(R.string.show237), 0, null);
                         return;
                     }
                     cmdStr = new StringBuilder("");
@@ -592,7 +593,7 @@ public class CPUAdjustFragment extends BaseFragment<FragmentCpuAdjustBinding, Ba
             switch (action) {
                 case "setMinGpu":
                     if (TextUtils.isEmpty(mhz)) {
-                        MethodUtils.showSnackbar(baseActivity, getResources().getString(2131821487), 0, null);
+                        MethodUtils.showSnackbar(baseActivity, getResources().getString(R.string.show237), 0, null);
                         return;
                     }
                     Shell.Result result = Shell.cmd(
@@ -605,7 +606,7 @@ public class CPUAdjustFragment extends BaseFragment<FragmentCpuAdjustBinding, Ba
                     break;
                 case "setMaxGpu":
                     if (TextUtils.isEmpty(mhz)) {
-                        MethodUtils.showSnackbar(baseActivity, getResources().getString(2131821487), 0, null);
+                        MethodUtils.showSnackbar(baseActivity, getResources().getString(R.string.show237), 0, null);
                         return;
                     }
                     result = Shell.cmd(
@@ -629,7 +630,7 @@ public class CPUAdjustFragment extends BaseFragment<FragmentCpuAdjustBinding, Ba
                 switch (action) {
                     case "setGpuMode":
                         if (TextUtils.isEmpty(level)) {
-                            MethodUtils.showSnackbar(baseActivity, getResources().getString(2131821487), 0, null);
+                            MethodUtils.showSnackbar(baseActivity, getResources().getString(R.string.show237), 0, null);
                             return;
                         }
                         Shell.Result result = Shell.cmd(
@@ -642,7 +643,7 @@ public class CPUAdjustFragment extends BaseFragment<FragmentCpuAdjustBinding, Ba
                         break;
                     case "setGpuMinPwrlevel":
                         if (TextUtils.isEmpty(level)) {
-                            MethodUtils.showSnackbar(baseActivity, getResources().getString(2131821487), 0, null);
+                            MethodUtils.showSnackbar(baseActivity, getResources().getString(R.string.show237), 0, null);
                             return;
                         }
                         result = Shell.cmd(
@@ -655,7 +656,7 @@ public class CPUAdjustFragment extends BaseFragment<FragmentCpuAdjustBinding, Ba
                         break;
                     case "setGpuMaxPwrlevel":
                         if (TextUtils.isEmpty(level)) {
-                            MethodUtils.showSnackbar(baseActivity, getResources().getString(2131821487), 0, null);
+                            MethodUtils.showSnackbar(baseActivity, getResources().getString(R.string.show237), 0, null);
                             return;
                         }
                         result = Shell.cmd(
@@ -668,7 +669,7 @@ public class CPUAdjustFragment extends BaseFragment<FragmentCpuAdjustBinding, Ba
                         break;
                     case "setGpuDefaultPwrlevel":
                         if (TextUtils.isEmpty(level)) {
-                            MethodUtils.showSnackbar(baseActivity, getResources().getString(2131821487), 0, null);
+                            MethodUtils.showSnackbar(baseActivity, getResources().getString(R.string.show237), 0, null);
                             return;
                         }
                         result = Shell.cmd(
@@ -692,29 +693,29 @@ public class CPUAdjustFragment extends BaseFragment<FragmentCpuAdjustBinding, Ba
      */
     public final void settingLock() {
         ((FragmentCpuAdjustBinding) binding).ivFowFrequency.setSelected(false);
-        ((FragmentCpuAdjustBinding) binding).ivFowFrequency.setImageResource(2131689501);
+        ((FragmentCpuAdjustBinding) binding).ivFowFrequency.setImageResource(R.mipmap.iv_unselect);
         ((FragmentCpuAdjustBinding) binding).ivMediumFrequency.setSelected(false);
-        ((FragmentCpuAdjustBinding) binding).ivMediumFrequency.setImageResource(2131689501);
+        ((FragmentCpuAdjustBinding) binding).ivMediumFrequency.setImageResource(R.mipmap.iv_unselect);
         ((FragmentCpuAdjustBinding) binding).ivHighFrequency.setSelected(false);
-        ((FragmentCpuAdjustBinding) binding).ivHighFrequency.setImageResource(2131689501);
+        ((FragmentCpuAdjustBinding) binding).ivHighFrequency.setImageResource(R.mipmap.iv_unselect);
         switch (MMKVStorageUtils.getInt("frequency_lock", 1)) {
             case 0:
                 ((FragmentCpuAdjustBinding) binding).ivFowFrequency.setSelected(true);
-                ((FragmentCpuAdjustBinding) binding).ivFowFrequency.setImageResource(2131689498);
+                ((FragmentCpuAdjustBinding) binding).ivFowFrequency.setImageResource(R.mipmap.iv_selected);
                 //更新时间
                 MMKVStorageUtils.put("CPUAdjustFragment_time", 30000);
                 MMKVStorageUtils.put("frequency_lock", 0);
                 break;
             case 1:
                 ((FragmentCpuAdjustBinding) binding).ivMediumFrequency.setSelected(true);
-                ((FragmentCpuAdjustBinding) binding).ivMediumFrequency.setImageResource(2131689498);
+                ((FragmentCpuAdjustBinding) binding).ivMediumFrequency.setImageResource(R.mipmap.iv_selected);
                 //更新时间
                 MMKVStorageUtils.put("CPUAdjustFragment_time", 1000);
                 MMKVStorageUtils.put("frequency_lock", 1);
                 break;
             case 2:
                 ((FragmentCpuAdjustBinding) binding).ivHighFrequency.setSelected(true);
-                ((FragmentCpuAdjustBinding) binding).ivHighFrequency.setImageResource(2131689498);
+                ((FragmentCpuAdjustBinding) binding).ivHighFrequency.setImageResource(R.mipmap.iv_selected);
                 //更新时间
                 MMKVStorageUtils.put("CPUAdjustFragment_time", 500);
                 MMKVStorageUtils.put("frequency_lock", 2);
@@ -738,7 +739,7 @@ public class CPUAdjustFragment extends BaseFragment<FragmentCpuAdjustBinding, Ba
         //cpu0不可禁用，提示后保持在线
         String cpuNumber = checkBox.getText().toString().substring(checkBox.getText().toString().length() - 1);
         if ("0".equals(cpuNumber)) {
-            MethodUtils.showSnackbar(baseActivity, getResources().getString(2131821486), 0, null);
+            MethodUtils.showSnackbar(baseActivity, getResources().getString(R.string.show236), 0, null);
             Shell.Result result = Shell.cmd(
                     "chmod 0777 /sys/devices/system/cpu/cpu" + cpuNumber + "/online",
                     "echo " + 1 + " > /sys/devices/system/cpu/cpu" + cpuNumber + "/online",
@@ -1490,11 +1491,11 @@ public class CPUAdjustFragment extends BaseFragment<FragmentCpuAdjustBinding, Ba
                         case "0":
                             //关闭
                             ((FragmentCpuAdjustBinding) binding).ivMacronucleus.setSelected(false);
-                            ((FragmentCpuAdjustBinding) binding).ivMacronucleus.setImageResource(2131689501);
+                            ((FragmentCpuAdjustBinding) binding).ivMacronucleus.setImageResource(R.mipmap.iv_unselect);
                             break;
                         case "1":
                             ((FragmentCpuAdjustBinding) binding).ivMacronucleus.setSelected(true);
-                            ((FragmentCpuAdjustBinding) binding).ivMacronucleus.setImageResource(2131689498);
+                            ((FragmentCpuAdjustBinding) binding).ivMacronucleus.setImageResource(R.mipmap.iv_selected);
                             break;
                     }
                 }

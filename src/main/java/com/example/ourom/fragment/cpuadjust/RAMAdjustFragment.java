@@ -103,7 +103,7 @@ public class RAMAdjustFragment extends BaseFragment<FragmentRamAdjustBinding, Ba
             // "0GB" means the first, no-size entry is selected, so zram is never started with zero
             // size.
             if ("0GB".equals(binding.tvMeoZram.getText().toString())) {
-                MethodUtils.showSnackbar(baseActivity, getResources().getString(2131821658), 0, null);
+                MethodUtils.showSnackbar(baseActivity, getResources().getString(R.string.show562), 0, null);
                 return;
             }
             showLoadDialog();
@@ -130,7 +130,7 @@ public class RAMAdjustFragment extends BaseFragment<FragmentRamAdjustBinding, Ba
             public void onItemSelected(AdapterView parent, View view, int position, long id) {
                 // The first, no-size entry is shown as "0GB", which the zram start handler checks
                 // for.
-                if (getResources().getString(2131821530).equals(binding.selectMemZram.getItemAtPosition(position).toString())) {
+                if (getResources().getString(R.string.show287).equals(binding.selectMemZram.getItemAtPosition(position).toString())) {
                     binding.tvMeoZram.setText("0GB");
                 } else {
                     binding.tvMeoZram.setText(binding.selectMemZram.getItemAtPosition(position).toString());
@@ -147,7 +147,7 @@ public class RAMAdjustFragment extends BaseFragment<FragmentRamAdjustBinding, Ba
             public void onItemSelected(AdapterView parent, View view, int position, long id) {
                 // The no-size entry shows "0GB", which the swap file handlers treat as no size
                 // chosen.
-                if (getResources().getString(2131821530).equals(binding.selectMem.getItemAtPosition(position).toString())) {
+                if (getResources().getString(R.string.show287).equals(binding.selectMem.getItemAtPosition(position).toString())) {
                     binding.tvMeoShow.setText("0GB");
                 } else {
                     binding.tvMeoShow.setText(binding.selectMem.getItemAtPosition(position).toString());
@@ -162,7 +162,7 @@ public class RAMAdjustFragment extends BaseFragment<FragmentRamAdjustBinding, Ba
         binding.selectRatio.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView parent, View view, int position, long id) {
-                if (getResources().getString(2131821531).equals(binding.selectRatio.getItemAtPosition(position).toString())) {
+                if (getResources().getString(R.string.show288).equals(binding.selectRatio.getItemAtPosition(position).toString())) {
                     // The entry matching this resource string writes fixed values instead of
                     // deriving them from a percentage.
                     Shell.cmd("echo 0 > /proc/sys/vm/swappiness"
@@ -172,7 +172,7 @@ public class RAMAdjustFragment extends BaseFragment<FragmentRamAdjustBinding, Ba
                     // loading. This keeps the setSelection calls made during init from showing a
                     // snackbar.
                     if (isSwappinessFlg.get(1) != null) {
-                        MethodUtils.showSnackbar(baseActivity, getResources().getString(2131821511), 0, null);
+                        MethodUtils.showSnackbar(baseActivity, getResources().getString(R.string.show266), 0, null);
                     }
                 } else {
                     String s = binding.selectRatio.getItemAtPosition(position).toString().replace("%", "");
@@ -184,7 +184,7 @@ public class RAMAdjustFragment extends BaseFragment<FragmentRamAdjustBinding, Ba
                             , "echo " + (1048576 - ((int) (t * 524288))) + " > /proc/sys/vm/extra_free_kbytes"
                             , "echo " + ((int) (t * 500)) + " > /proc/sys/vm/watermark_scale_factor").exec();
                     if (isSwappinessFlg.get(1) != null) {
-                        MethodUtils.showSnackbar(baseActivity, getResources().getString(2131821510), 0, null);
+                        MethodUtils.showSnackbar(baseActivity, getResources().getString(R.string.show265), 0, null);
                     }
                 }
             }
@@ -204,12 +204,12 @@ public class RAMAdjustFragment extends BaseFragment<FragmentRamAdjustBinding, Ba
             // delete only while it is not.
             String sizeGB = binding.tvMeoShow.getText().toString().replace("GB", "");
             if ("0".equals(sizeGB)) {
-                MethodUtils.showSnackbar(baseActivity, getResources().getString(2131821512), 0, null);
+                MethodUtils.showSnackbar(baseActivity, getResources().getString(R.string.show267), 0, null);
                 return;
             }
             if (!"0".equals(sizeGB)) {
                 if (!binding.selectMem.isEnabled()) {
-                    MethodUtils.showSnackbar(baseActivity, getResources().getString(2131821513), 0, null);
+                    MethodUtils.showSnackbar(baseActivity, getResources().getString(R.string.show268), 0, null);
                     return;
                 }
             }
@@ -234,19 +234,19 @@ public class RAMAdjustFragment extends BaseFragment<FragmentRamAdjustBinding, Ba
             }
             String sizeGB = binding.tvMeoShow.getText().toString().replace("GB", "");
             if ("0".equals(sizeGB)) {
-                MethodUtils.showSnackbar(baseActivity, getResources().getString(2131821514), 0, null);
+                MethodUtils.showSnackbar(baseActivity, getResources().getString(R.string.show270), 0, null);
                 return;
             }
             if (!"0".equals(sizeGB)) {
                 if (binding.selectMem.isEnabled()) {
-                    MethodUtils.showSnackbar(baseActivity, getResources().getString(2131821514), 0, null);
+                    MethodUtils.showSnackbar(baseActivity, getResources().getString(R.string.show270), 0, null);
                     return;
                 }
             }
             showLoadDialog();
             BaseApplication.executorService.execute(() -> {
                 Shell.cmd(Constants.fileDir + "/nitiFile/busybox swapon /data/rannkiSwapFile").exec();
-                MethodUtils.showSnackbar(baseActivity, getResources().getString(2131821515), 0, null);
+                MethodUtils.showSnackbar(baseActivity, getResources().getString(R.string.show271), 0, null);
                 EventBus.getDefault().post("RAMAdjustFragment_btnTingyong_btnQiyong");
             });
         });
@@ -257,19 +257,19 @@ public class RAMAdjustFragment extends BaseFragment<FragmentRamAdjustBinding, Ba
             }
             String sizeGB = binding.tvMeoShow.getText().toString().replace("GB", "");
             if ("0".equals(sizeGB)) {
-                MethodUtils.showSnackbar(baseActivity, getResources().getString(2131821516), 0, null);
+                MethodUtils.showSnackbar(baseActivity, getResources().getString(R.string.show272), 0, null);
                 return;
             }
             if (!"0".equals(sizeGB)) {
                 if (binding.selectMem.isEnabled()) {
-                    MethodUtils.showSnackbar(baseActivity, getResources().getString(2131821516), 0, null);
+                    MethodUtils.showSnackbar(baseActivity, getResources().getString(R.string.show272), 0, null);
                     return;
                 }
             }
             showLoadDialog();
             BaseApplication.executorService.execute(() -> {
                 Shell.cmd(Constants.fileDir + "/nitiFile/busybox swapoff /data/rannkiSwapFile").exec();
-                MethodUtils.showSnackbar(baseActivity, getResources().getString(2131821508), 0, null);
+                MethodUtils.showSnackbar(baseActivity, getResources().getString(R.string.show263), 0, null);
                 EventBus.getDefault().post("RAMAdjustFragment_btnTingyong_btnQiyong");
 
             });
@@ -281,12 +281,12 @@ public class RAMAdjustFragment extends BaseFragment<FragmentRamAdjustBinding, Ba
             }
             String sizeGB = binding.tvMeoShow.getText().toString().replace("GB", "");
             if ("0".equals(sizeGB)) {
-                MethodUtils.showSnackbar(baseActivity, getResources().getString(2131821517), 0, null);
+                MethodUtils.showSnackbar(baseActivity, getResources().getString(R.string.show274), 0, null);
                 return;
             }
             if (!"0".equals(sizeGB)) {
                 if (binding.selectMem.isEnabled()) {
-                    MethodUtils.showSnackbar(baseActivity, getResources().getString(2131821517), 0, null);
+                    MethodUtils.showSnackbar(baseActivity, getResources().getString(R.string.show274), 0, null);
                     return;
                 }
             }
@@ -294,7 +294,7 @@ public class RAMAdjustFragment extends BaseFragment<FragmentRamAdjustBinding, Ba
             BaseApplication.executorService.execute(() -> {
                 // The file is taken out of swap before it is removed.
                 Shell.cmd(Constants.fileDir + "/nitiFile/busybox swapoff /data/rannkiSwapFile", "rm -rf /data/rannkiSwapFile").exec();
-                MethodUtils.showSnackbar(baseActivity, getResources().getString(2131821509), 0, null);
+                MethodUtils.showSnackbar(baseActivity, getResources().getString(R.string.show264), 0, null);
                 EventBus.getDefault().post("RAMAdjustFragment_btnDelete");
             });
         });
@@ -367,22 +367,22 @@ public class RAMAdjustFragment extends BaseFragment<FragmentRamAdjustBinding, Ba
         String sizeGB = binding.tvMeoShow.getText().toString().replace("GB", "");
         if (!"0".equals(sizeGB) && !binding.selectMem.isEnabled()) {
             binding.btnChuangjian.setEnabled(false);
-            binding.btnChuangjian.setBackgroundResource(2131230873);
+            binding.btnChuangjian.setBackgroundResource(R.drawable.bg_radius_gray_tint_30dp);
             binding.btnQiyong.setEnabled(true);
-            binding.btnQiyong.setBackgroundResource(2131231094);
+            binding.btnQiyong.setBackgroundResource(R.drawable.onclick_bg_radius_black_30dp_night);
             binding.btnTingyong.setEnabled(true);
-            binding.btnTingyong.setBackgroundResource(2131231094);
+            binding.btnTingyong.setBackgroundResource(R.drawable.onclick_bg_radius_black_30dp_night);
             binding.btnDelete.setEnabled(true);
-            binding.btnDelete.setBackgroundResource(2131231094);
+            binding.btnDelete.setBackgroundResource(R.drawable.onclick_bg_radius_black_30dp_night);
         } else {
             binding.btnChuangjian.setEnabled(true);
-            binding.btnChuangjian.setBackgroundResource(2131231094);
+            binding.btnChuangjian.setBackgroundResource(R.drawable.onclick_bg_radius_black_30dp_night);
             binding.btnQiyong.setEnabled(false);
-            binding.btnQiyong.setBackgroundResource(2131230873);
+            binding.btnQiyong.setBackgroundResource(R.drawable.bg_radius_gray_tint_30dp);
             binding.btnTingyong.setEnabled(false);
-            binding.btnTingyong.setBackgroundResource(2131230873);
+            binding.btnTingyong.setBackgroundResource(R.drawable.bg_radius_gray_tint_30dp);
             binding.btnDelete.setEnabled(false);
-            binding.btnDelete.setBackgroundResource(2131230873);
+            binding.btnDelete.setBackgroundResource(R.drawable.bg_radius_gray_tint_30dp);
         }
 
         // A listed swap file is already active, so enable is turned off and disable turned on.
@@ -390,9 +390,9 @@ public class RAMAdjustFragment extends BaseFragment<FragmentRamAdjustBinding, Ba
             ShowSwapBean showSwapBean = (ShowSwapBean) showSwapBeanList.get(i);
             if (showSwapBean.getPath().indexOf("/rannkiSwapFile") != -1) {
                 binding.btnQiyong.setEnabled(false);
-                binding.btnQiyong.setBackgroundResource(2131230873);
+                binding.btnQiyong.setBackgroundResource(R.drawable.bg_radius_gray_tint_30dp);
                 binding.btnTingyong.setEnabled(true);
-                binding.btnTingyong.setBackgroundResource(2131231094);
+                binding.btnTingyong.setBackgroundResource(R.drawable.onclick_bg_radius_black_30dp_night);
                 break;
             }
         }
@@ -400,7 +400,7 @@ public class RAMAdjustFragment extends BaseFragment<FragmentRamAdjustBinding, Ba
         // With no active swap at all, there is nothing to disable.
         if (showSwapBeanList.size() == 0) {
             binding.btnTingyong.setEnabled(false);
-            binding.btnTingyong.setBackgroundResource(2131230873);
+            binding.btnTingyong.setBackgroundResource(R.drawable.bg_radius_gray_tint_30dp);
         }
     }
 
@@ -413,13 +413,13 @@ public class RAMAdjustFragment extends BaseFragment<FragmentRamAdjustBinding, Ba
                 if (showSwapBean.getPath().indexOf("zram0") == -1) {
                     binding.selectMemZram.setSelection(0);
                     binding.colseZram.setEnabled(false);
-                    binding.colseZram.setBackgroundResource(2131230873);
+                    binding.colseZram.setBackgroundResource(R.drawable.bg_radius_gray_tint_30dp);
                 } else {
                     long zramSizeKb = Long.parseLong(showSwapBean.getSize()) / 1024;
                     binding.colseZram.setEnabled(true);
-                    binding.colseZram.setBackgroundResource(2131231094);
+                    binding.colseZram.setBackgroundResource(R.drawable.onclick_bg_radius_black_30dp_night);
                     binding.openZram.setEnabled(false);
-                    binding.openZram.setBackgroundResource(2131230873);
+                    binding.openZram.setBackgroundResource(R.drawable.bg_radius_gray_tint_30dp);
                     for (int i2 = 1; i2 < memoryList.size(); i2++) {
                         // Size from /proc/swaps is in KiB, so the division gives MiB despite the
                         // name. This picks the smallest whole-GB entry that holds it, e.g. 3145728
@@ -436,7 +436,7 @@ public class RAMAdjustFragment extends BaseFragment<FragmentRamAdjustBinding, Ba
         } else {
             binding.selectMemZram.setSelection(0);
             binding.colseZram.setEnabled(false);
-            binding.colseZram.setBackgroundResource(2131230873);
+            binding.colseZram.setBackgroundResource(R.drawable.bg_radius_gray_tint_30dp);
         }
     }
 
@@ -454,7 +454,7 @@ public class RAMAdjustFragment extends BaseFragment<FragmentRamAdjustBinding, Ba
             binding.selectMem.setSelection(Integer.parseInt((String) o));
             binding.selectMem.setEnabled(false);
             isSwapExists();
-            MethodUtils.showSnackbar(baseActivity, getResources().getString(2131821507), 0, null);
+            MethodUtils.showSnackbar(baseActivity, getResources().getString(R.string.show262), 0, null);
         }
     }
 
@@ -495,7 +495,7 @@ public class RAMAdjustFragment extends BaseFragment<FragmentRamAdjustBinding, Ba
                             // rounded down, e.g. 7800000 kB -> 7, giving entries 0..7.
                             for (int i = 0; i <= nGB; i++) {
                                 if (i == 0) {
-                                    memoryList.add(getResources().getString(2131821530));
+                                    memoryList.add(getResources().getString(R.string.show287));
                                 } else {
                                     memoryList.add(i + "GB");
                                 }
@@ -538,19 +538,19 @@ public class RAMAdjustFragment extends BaseFragment<FragmentRamAdjustBinding, Ba
             case "RAMAdjustFragment_colseZram":
                 dismiss();
                 binding.colseZram.setEnabled(false);
-                binding.colseZram.setBackgroundResource(2131230873);
+                binding.colseZram.setBackgroundResource(R.drawable.bg_radius_gray_tint_30dp);
                 binding.openZram.setEnabled(true);
-                binding.openZram.setBackgroundResource(2131231094);
-                MethodUtils.showSnackbar(baseActivity, getResources().getString(2131821652), 0, null);
+                binding.openZram.setBackgroundResource(R.drawable.onclick_bg_radius_black_30dp_night);
+                MethodUtils.showSnackbar(baseActivity, getResources().getString(R.string.show557), 0, null);
                 showSwaps();
                 break;
             case "RAMAdjustFragment_openZram":
                 dismiss();
                 binding.colseZram.setEnabled(true);
-                binding.colseZram.setBackgroundResource(2131231094);
+                binding.colseZram.setBackgroundResource(R.drawable.onclick_bg_radius_black_30dp_night);
                 binding.openZram.setEnabled(false);
-                binding.openZram.setBackgroundResource(2131230873);
-                MethodUtils.showSnackbar(baseActivity, getResources().getString(2131821659), 0, null);
+                binding.openZram.setBackgroundResource(R.drawable.bg_radius_gray_tint_30dp);
+                MethodUtils.showSnackbar(baseActivity, getResources().getString(R.string.show563), 0, null);
                 showSwaps();
                 break;
             case "RAMAdjustFragment_btnTingyong_btnQiyong":
@@ -574,7 +574,7 @@ public class RAMAdjustFragment extends BaseFragment<FragmentRamAdjustBinding, Ba
      */
     public class ShowSwapsAdapter extends BaseViewBindingAdapter<ShowSwapBean, ItemShowSwapBinding> {
         public ShowSwapsAdapter(List<ShowSwapBean> data) {
-            super(2131493059, data);
+            super(R.layout.item_show_swap, data);
         }
 
         @Override

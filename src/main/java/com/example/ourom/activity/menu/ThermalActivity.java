@@ -52,14 +52,14 @@ public class ThermalActivity extends BaseActivity<ActivityThermalBinding, BaseVi
 
     @Override
     public void initData() {
-        ((ActivityThermalBinding) binding).ivTempSelect.setSelected(true);
+        binding.ivTempSelect.setSelected(true);
 
         // The adapter holds this same list and the background scan fills it in place, so it must
         // be filled, never replaced.
         data = new ArrayList<ThermalActivityBean>();
         itemAdapter = new ItemAdapter(data);
-        ((ActivityThermalBinding) binding).rv.setAdapter(itemAdapter);
-        ((ActivityThermalBinding) binding).rv.setLayoutManager(new LinearLayoutManager(mContext));
+        binding.rv.setAdapter(itemAdapter);
+        binding.rv.setLayoutManager(new LinearLayoutManager(mContext));
 
         // Each part goes through shellHandle because the name is later used unquoted in the 7z and
         // mv shell commands.
@@ -105,21 +105,21 @@ public class ThermalActivity extends BaseActivity<ActivityThermalBinding, BaseVi
 
     @Override
     public void initListener() {
-        ((ActivityThermalBinding) binding).ivBack.setOnClickListener(v -> finish());
+        binding.ivBack.setOnClickListener(v -> finish());
 
-        ((ActivityThermalBinding) binding).llTempSelect.setOnClickListener(v -> {
+        binding.llTempSelect.setOnClickListener(v -> {
             // The selected state is the flag read when the module is built; the icon is swapped
             // only to show it.
-            if (((ActivityThermalBinding) binding).ivTempSelect.isSelected()) {
-                ((ActivityThermalBinding) binding).ivTempSelect.setSelected(false);
-                ((ActivityThermalBinding) binding).ivTempSelect.setImageResource(R.mipmap.iv_unselect);
+            if (binding.ivTempSelect.isSelected()) {
+                binding.ivTempSelect.setSelected(false);
+                binding.ivTempSelect.setImageResource(R.mipmap.iv_unselect);
             } else {
-                ((ActivityThermalBinding) binding).ivTempSelect.setSelected(true);
-                ((ActivityThermalBinding) binding).ivTempSelect.setImageResource(R.mipmap.iv_selected);
+                binding.ivTempSelect.setSelected(true);
+                binding.ivTempSelect.setImageResource(R.mipmap.iv_selected);
             }
         });
 
-        ((ActivityThermalBinding) binding).etTemp.addTextChangedListener(new TextWatcher() {
+        binding.etTemp.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             }
@@ -132,24 +132,24 @@ public class ThermalActivity extends BaseActivity<ActivityThermalBinding, BaseVi
             public void afterTextChanged(Editable editable) {
                 //去除EditText开头的0
                 if (editable.toString().length() > 1 && editable.toString().startsWith("0")) {
-                    ((ActivityThermalBinding) binding).etTemp.setText(editable.toString().substring(1));
-                    ((ActivityThermalBinding) binding).etTemp.setSelection(editable.toString().length() - 1);
+                    binding.etTemp.setText(editable.toString().substring(1));
+                    binding.etTemp.setSelection(editable.toString().length() - 1);
                 }
             }
         });
 
-        ((ActivityThermalBinding) binding).llPocTempSelect.setOnClickListener(v -> {
-            if (((ActivityThermalBinding) binding).ivPocTempSelect.isSelected()) {
-                ((ActivityThermalBinding) binding).ivPocTempSelect.setSelected(false);
-                ((ActivityThermalBinding) binding).ivPocTempSelect.setImageResource(R.mipmap.iv_unselect);
+        binding.llPocTempSelect.setOnClickListener(v -> {
+            if (binding.ivPocTempSelect.isSelected()) {
+                binding.ivPocTempSelect.setSelected(false);
+                binding.ivPocTempSelect.setImageResource(R.mipmap.iv_unselect);
             } else {
-                ((ActivityThermalBinding) binding).ivPocTempSelect.setSelected(true);
-                ((ActivityThermalBinding) binding).ivPocTempSelect.setImageResource(R.mipmap.iv_selected);
+                binding.ivPocTempSelect.setSelected(true);
+                binding.ivPocTempSelect.setImageResource(R.mipmap.iv_selected);
             }
         });
 
         //检测root并否应用
-        ((ActivityThermalBinding) binding).tvThermal.setOnClickListener(v -> {
+        binding.tvThermal.setOnClickListener(v -> {
             // Checks run in order: at least one file picked (an empty scan is let through), a
             // fixed temperature of at least 10, full charge only together with a fixed
             // temperature, and then at most 28. With full charge the allowed range is 10 to 28.
@@ -168,32 +168,32 @@ public class ThermalActivity extends BaseActivity<ActivityThermalBinding, BaseVi
                     return;
                 }
 
-                if (((ActivityThermalBinding) binding).ivTempSelect.isSelected() &&
-                        TextUtils.isEmpty(((ActivityThermalBinding) binding).etTemp.getText())) {
+                if (binding.ivTempSelect.isSelected() &&
+                        TextUtils.isEmpty(binding.etTemp.getText())) {
                     MethodUtils.showSnackbar(this, getResources().getString(R.string.show1254), 0, null);
                     return;
                 }
 
-                if (((ActivityThermalBinding) binding).ivTempSelect.isSelected() &&
-                        Integer.parseInt(((ActivityThermalBinding) binding).etTemp.getText().toString()) < 10) {
+                if (binding.ivTempSelect.isSelected() &&
+                        Integer.parseInt(binding.etTemp.getText().toString()) < 10) {
                     MethodUtils.showSnackbar(this, getResources().getString(R.string.show1255), 0, null);
                     return;
                 }
 
-                if (((ActivityThermalBinding) binding).ivPocTempSelect.isSelected() &&
-                        !((ActivityThermalBinding) binding).ivTempSelect.isSelected()) {
+                if (binding.ivPocTempSelect.isSelected() &&
+                        !binding.ivTempSelect.isSelected()) {
                     MethodUtils.showSnackbar(this, getResources().getString(R.string.show1256), 0, null);
                     return;
                 }
 
-                if (((ActivityThermalBinding) binding).ivPocTempSelect.isSelected() &&
-                        ((ActivityThermalBinding) binding).ivTempSelect.isSelected() &&
-                        Integer.parseInt(((ActivityThermalBinding) binding).etTemp.getText().toString()) > 28) {
+                if (binding.ivPocTempSelect.isSelected() &&
+                        binding.ivTempSelect.isSelected() &&
+                        Integer.parseInt(binding.etTemp.getText().toString()) > 28) {
                     MethodUtils.showSnackbar(this, getResources().getString(R.string.show1257), 0, null);
                     return;
                 }
 
-                if (((ActivityThermalBinding) binding).ivPocTempSelect.isSelected() && !checkRoot()) {
+                if (binding.ivPocTempSelect.isSelected() && !checkRoot()) {
                     return;
                 }
 
@@ -231,7 +231,7 @@ public class ThermalActivity extends BaseActivity<ActivityThermalBinding, BaseVi
                             "MODDIR=${0%/*}\n\n");
 
                     //开机完成后写入固定的电池温度
-                    if (((ActivityThermalBinding) binding).ivTempSelect.isSelected()) {
+                    if (binding.ivTempSelect.isSelected()) {
                         // Waits for sys.boot_completed and then 25 more seconds before writing the
                         // temperature.
                         autowritesh.append("while [ \"$(getprop sys.boot_completed)\" != \"1\" ]; do\n");
@@ -241,12 +241,12 @@ public class ThermalActivity extends BaseActivity<ActivityThermalBinding, BaseVi
                         // The temperature node is written only if it exists here. The temp node
                         // gets the value with "0" appended, so 25 becomes 250.
                         if (new SuFile("/sys/class/power_supply/battery/temperature").exists()) {
-                            autowritesh.append("echo ").append(((ActivityThermalBinding) binding).etTemp.getText().toString()).append(" > /sys/class/power_supply/battery/temperature\n");
+                            autowritesh.append("echo ").append(binding.etTemp.getText().toString()).append(" > /sys/class/power_supply/battery/temperature\n");
                         }
-                        autowritesh.append("echo ").append(((ActivityThermalBinding) binding).etTemp.getText().toString()).append("0").append(" > /sys/class/power_supply/battery/temp\n");
+                        autowritesh.append("echo ").append(binding.etTemp.getText().toString()).append("0").append(" > /sys/class/power_supply/battery/temp\n");
                     }
 
-                    if (((ActivityThermalBinding) binding).ivPocTempSelect.isSelected()) {
+                    if (binding.ivPocTempSelect.isSelected()) {
                         //获取thermal_zoneX的最后一个X
                         List number = Shell.cmd(Constants.fileDir + "/nitiFile/busybox find /sys/class/thermal/ | grep thermal_zone | sed 's/.*thermal_zone//' | sort -n | tail -1").exec().getOut();
 

@@ -67,7 +67,7 @@ public class TimedShutdownShowActivity extends BaseActivity<ActivityTimedShutdow
         //10秒倒计时提示，结束后关机
         dateCountDown = new DateCountDown(0, 0, 0, 10);
         dateCountDown.setCountDownLister((day, hour, minute, second) -> {
-            ((ActivityTimedShutdownShowBinding) binding).tvMessage.setText(getResources().getString(R.string.show764) + second + getResources().getString(R.string.show767) + getResources().getString(R.string.show768));
+            binding.tvMessage.setText(getResources().getString(R.string.show764) + second + getResources().getString(R.string.show767) + getResources().getString(R.string.show768));
 
             // Shutdown runs once, when every field reaches zero, by setting sys.powerctl.
             if (day == 0 && hour == 0 && minute == 0 && second == 0) {
@@ -80,12 +80,12 @@ public class TimedShutdownShowActivity extends BaseActivity<ActivityTimedShutdow
 
     @Override
     public void initListener() {
-        ((ActivityTimedShutdownShowBinding) binding).tvCancel.setOnClickListener(v -> {
+        binding.tvCancel.setOnClickListener(v -> {
             MethodUtils.showSnackbar(this, getResources().getString(R.string.show771), 0, null);
             finish();
         });
 
-        ((ActivityTimedShutdownShowBinding) binding).tvOk.setOnClickListener(v -> {
+        binding.tvOk.setOnClickListener(v -> {
             MethodStatusUtils.shizukuOrShell("setprop sys.powerctl shutdown");
             finish();
         });

@@ -33,35 +33,35 @@ public class UISettingActivity extends BaseActivity<ActivityUiSettingBinding, Ba
     public void initData() {
         //设置滑块
         if (MMKVStorageUtils.getInt(UISettingActivity.class.getSimpleName()) == 0) {
-            ((ActivityUiSettingBinding) binding).swhModel.setChecked(true);
-            ((ActivityUiSettingBinding) binding).rlDark.setVisibility(View.GONE);
-            ((ActivityUiSettingBinding) binding).rlLight.setVisibility(View.GONE);
+            binding.swhModel.setChecked(true);
+            binding.rlDark.setVisibility(View.GONE);
+            binding.rlLight.setVisibility(View.GONE);
         } else {
-            ((ActivityUiSettingBinding) binding).swhModel.setChecked(false);
-            ((ActivityUiSettingBinding) binding).rlDark.setVisibility(View.VISIBLE);
-            ((ActivityUiSettingBinding) binding).rlLight.setVisibility(View.VISIBLE);
+            binding.swhModel.setChecked(false);
+            binding.rlDark.setVisibility(View.VISIBLE);
+            binding.rlLight.setVisibility(View.VISIBLE);
         }
 
         //设置当前模式是否选中
         if (MethodStatusUtils.checkNightMode(mContext)) {
-            ((ActivityUiSettingBinding) binding).ivDarkTick.setVisibility(View.VISIBLE);
-            ((ActivityUiSettingBinding) binding).ivLightTick.setVisibility(View.INVISIBLE);
+            binding.ivDarkTick.setVisibility(View.VISIBLE);
+            binding.ivLightTick.setVisibility(View.INVISIBLE);
         } else {
-            ((ActivityUiSettingBinding) binding).ivDarkTick.setVisibility(View.INVISIBLE);
-            ((ActivityUiSettingBinding) binding).ivLightTick.setVisibility(View.VISIBLE);
+            binding.ivDarkTick.setVisibility(View.INVISIBLE);
+            binding.ivLightTick.setVisibility(View.VISIBLE);
         }
     }
 
     @Override
     public void initListener() {
-        ((ActivityUiSettingBinding) binding).ivBack.setOnClickListener(v -> finish());
+        binding.ivBack.setOnClickListener(v -> finish());
 
-        ((ActivityUiSettingBinding) binding).swhModel.setOnCheckedChangeListener((buttonView, isChecked) -> {
+        binding.swhModel.setOnCheckedChangeListener((buttonView, isChecked) -> {
             // The dark and light rows are visible only while the switch is off.
             if (isChecked) {
                 //跟随系统
-                ((ActivityUiSettingBinding) binding).rlDark.setVisibility(View.GONE);
-                ((ActivityUiSettingBinding) binding).rlLight.setVisibility(View.GONE);
+                binding.rlDark.setVisibility(View.GONE);
+                binding.rlLight.setVisibility(View.GONE);
 
                 MMKVStorageUtils.put(UISettingActivity.class.getSimpleName(), 0);
 
@@ -71,8 +71,8 @@ public class UISettingActivity extends BaseActivity<ActivityUiSettingBinding, Ba
                 uiModel = AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM;
             } else {
                 //普通
-                ((ActivityUiSettingBinding) binding).rlDark.setVisibility(View.VISIBLE);
-                ((ActivityUiSettingBinding) binding).rlLight.setVisibility(View.VISIBLE);
+                binding.rlDark.setVisibility(View.VISIBLE);
+                binding.rlLight.setVisibility(View.VISIBLE);
 
                 // Turning follow-system off pins the look in effect at that moment (stored as 1 if
                 // dark, otherwise 2), so nothing visibly changes.
@@ -89,15 +89,15 @@ public class UISettingActivity extends BaseActivity<ActivityUiSettingBinding, Ba
                 }
             }
 
-            ((ActivityUiSettingBinding) binding).ivDarkTick.setVisibility(View.INVISIBLE);
-            ((ActivityUiSettingBinding) binding).ivLightTick.setVisibility(View.INVISIBLE);
+            binding.ivDarkTick.setVisibility(View.INVISIBLE);
+            binding.ivLightTick.setVisibility(View.INVISIBLE);
 
             if (MethodStatusUtils.checkNightMode(mContext)) {
-                ((ActivityUiSettingBinding) binding).ivDarkTick.setVisibility(View.VISIBLE);
-                ((ActivityUiSettingBinding) binding).ivLightTick.setVisibility(View.INVISIBLE);
+                binding.ivDarkTick.setVisibility(View.VISIBLE);
+                binding.ivLightTick.setVisibility(View.INVISIBLE);
             } else {
-                ((ActivityUiSettingBinding) binding).ivDarkTick.setVisibility(View.INVISIBLE);
-                ((ActivityUiSettingBinding) binding).ivLightTick.setVisibility(View.VISIBLE);
+                binding.ivDarkTick.setVisibility(View.INVISIBLE);
+                binding.ivLightTick.setVisibility(View.VISIBLE);
             }
 
             // recreate rebuilds this screen under the new mode; the ticks set above are redrawn by
@@ -106,7 +106,7 @@ public class UISettingActivity extends BaseActivity<ActivityUiSettingBinding, Ba
         });
 
         //深色模式
-        ((ActivityUiSettingBinding) binding).rlDark.setOnClickListener(v -> {
+        binding.rlDark.setOnClickListener(v -> {
             // Stores 1 and forces dark mode regardless of the system setting.
             MMKVStorageUtils.put(UISettingActivity.class.getSimpleName(), 1);
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
@@ -116,7 +116,7 @@ public class UISettingActivity extends BaseActivity<ActivityUiSettingBinding, Ba
         });
 
         //浅色模式
-        ((ActivityUiSettingBinding) binding).rlLight.setOnClickListener(v -> {
+        binding.rlLight.setOnClickListener(v -> {
             // Stores 2 and forces light mode regardless of the system setting.
             MMKVStorageUtils.put(UISettingActivity.class.getSimpleName(), 2);
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);

@@ -92,8 +92,8 @@ public class ApplicationBatteryOptimizeFragment extends BaseFragment<FragmentBat
 
     @Override
     public void initData() {
-        StringUtils.setEditTextInputFeed(((FragmentBatteryOptimizeBinding) this.binding).etSearch);
-        ((FragmentBatteryOptimizeBinding) this.binding).ivAll.setSelected(true);
+        StringUtils.setEditTextInputFeed(this.binding.etSearch);
+        this.binding.ivAll.setSelected(true);
         for (int i = 0; i < this.data.size(); i++) {
             ApplicationBean applicationBean = this.data.get(i);
             Drawable drawable = null;
@@ -108,13 +108,13 @@ public class ApplicationBatteryOptimizeFragment extends BaseFragment<FragmentBat
         this.dataBackup.addAll(this.data);
         Adapter adapter = new Adapter(this.data);
         this.adapter = adapter;
-        ((FragmentBatteryOptimizeBinding) this.binding).rvApplication.setAdapter(adapter);
-        ((FragmentBatteryOptimizeBinding) this.binding).rvApplication.setLayoutManager(new LinearLayoutManager(this.baseActivity));
+        this.binding.rvApplication.setAdapter(adapter);
+        this.binding.rvApplication.setLayoutManager(new LinearLayoutManager(this.baseActivity));
     }
 
     @Override
     public void initListener() {
-        ((FragmentBatteryOptimizeBinding) this.binding).etSearch.addTextChangedListener(new TextWatcher() {
+        this.binding.etSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence p1, int p2, int p3, int p4)
             {
@@ -135,7 +135,7 @@ public class ApplicationBatteryOptimizeFragment extends BaseFragment<FragmentBat
                 ArrayList arrayList = new ArrayList();
                 // The branch follows whichever tab icon is selected. Each tab click selects one
                 // icon and clears the other two, and ivAll starts selected.
-                if (((FragmentBatteryOptimizeBinding) ApplicationBatteryOptimizeFragment.this.binding).ivAll.isSelected()) {
+                if (ApplicationBatteryOptimizeFragment.this.binding.ivAll.isSelected()) {
                     ApplicationBatteryOptimizeFragment.this.data.clear();
                     ApplicationBatteryOptimizeFragment.this.data.addAll(ApplicationBatteryOptimizeFragment.this.dataBackup);
                     ApplicationBatteryOptimizeFragment.this.adapter.notifyDataSetChanged();
@@ -152,7 +152,7 @@ public class ApplicationBatteryOptimizeFragment extends BaseFragment<FragmentBat
                     // never changed while it is being indexed.
                     ApplicationBatteryOptimizeFragment.this.data.removeAll(arrayList);
                     ApplicationBatteryOptimizeFragment.this.adapter.notifyDataSetChanged();
-                } else if (((FragmentBatteryOptimizeBinding) ApplicationBatteryOptimizeFragment.this.binding).ivUnoptimization.isSelected()) {
+                } else if (ApplicationBatteryOptimizeFragment.this.binding.ivUnoptimization.isSelected()) {
                     ApplicationBatteryOptimizeFragment.this.data.clear();
                     for (int i = 0; i < ApplicationBatteryOptimizeFragment.this.dataBackup.size(); i++) {
                         ApplicationBean applicationBean2 = (ApplicationBean) ApplicationBatteryOptimizeFragment.this.dataBackup.get(i);
@@ -185,13 +185,13 @@ public class ApplicationBatteryOptimizeFragment extends BaseFragment<FragmentBat
                 }
             }
         });
-        ((FragmentBatteryOptimizeBinding) this.binding).llAll.setOnClickListener(v -> {
-            ((FragmentBatteryOptimizeBinding) binding).ivAll.setSelected(true);
-            ((FragmentBatteryOptimizeBinding) binding).ivAll.setImageResource(R.drawable.ic_item_check_select);
-            ((FragmentBatteryOptimizeBinding) binding).ivUnoptimization.setSelected(false);
-            ((FragmentBatteryOptimizeBinding) binding).ivUnoptimization.setImageResource(R.drawable.ic_item_check_not);
-            ((FragmentBatteryOptimizeBinding) binding).ivOptimized.setSelected(false);
-            ((FragmentBatteryOptimizeBinding) binding).ivOptimized.setImageResource(R.drawable.ic_item_check_not);
+        this.binding.llAll.setOnClickListener(v -> {
+            binding.ivAll.setSelected(true);
+            binding.ivAll.setImageResource(R.drawable.ic_item_check_select);
+            binding.ivUnoptimization.setSelected(false);
+            binding.ivUnoptimization.setImageResource(R.drawable.ic_item_check_not);
+            binding.ivOptimized.setSelected(false);
+            binding.ivOptimized.setImageResource(R.drawable.ic_item_check_not);
             // Without arguments there is nothing to filter, so only the tab icons change.
             if (data == null) {
                 return;
@@ -199,15 +199,15 @@ public class ApplicationBatteryOptimizeFragment extends BaseFragment<FragmentBat
             data.clear();
             data.addAll(dataBackup);
             adapter.notifyDataSetChanged();
-            ((FragmentBatteryOptimizeBinding) binding).etSearch.setText("");
+            binding.etSearch.setText("");
         });
-        ((FragmentBatteryOptimizeBinding) this.binding).llUnoptimization.setOnClickListener(v -> {
-            ((FragmentBatteryOptimizeBinding) binding).ivAll.setSelected(false);
-            ((FragmentBatteryOptimizeBinding) binding).ivAll.setImageResource(R.drawable.ic_item_check_not);
-            ((FragmentBatteryOptimizeBinding) binding).ivUnoptimization.setSelected(true);
-            ((FragmentBatteryOptimizeBinding) binding).ivUnoptimization.setImageResource(R.drawable.ic_item_check_select);
-            ((FragmentBatteryOptimizeBinding) binding).ivOptimized.setSelected(false);
-            ((FragmentBatteryOptimizeBinding) binding).ivOptimized.setImageResource(R.drawable.ic_item_check_not);
+        this.binding.llUnoptimization.setOnClickListener(v -> {
+            binding.ivAll.setSelected(false);
+            binding.ivAll.setImageResource(R.drawable.ic_item_check_not);
+            binding.ivUnoptimization.setSelected(true);
+            binding.ivUnoptimization.setImageResource(R.drawable.ic_item_check_select);
+            binding.ivOptimized.setSelected(false);
+            binding.ivOptimized.setImageResource(R.drawable.ic_item_check_not);
             if (data == null) {
                 return;
             }
@@ -222,15 +222,15 @@ public class ApplicationBatteryOptimizeFragment extends BaseFragment<FragmentBat
                 }
             }
             adapter.notifyDataSetChanged();
-            ((FragmentBatteryOptimizeBinding) binding).etSearch.setText("");
+            binding.etSearch.setText("");
         });
-        ((FragmentBatteryOptimizeBinding) this.binding).llOptimized.setOnClickListener(v -> {
-            ((FragmentBatteryOptimizeBinding) binding).ivAll.setSelected(false);
-            ((FragmentBatteryOptimizeBinding) binding).ivAll.setImageResource(R.drawable.ic_item_check_not);
-            ((FragmentBatteryOptimizeBinding) binding).ivUnoptimization.setSelected(false);
-            ((FragmentBatteryOptimizeBinding) binding).ivUnoptimization.setImageResource(R.drawable.ic_item_check_not);
-            ((FragmentBatteryOptimizeBinding) binding).ivOptimized.setSelected(true);
-            ((FragmentBatteryOptimizeBinding) binding).ivOptimized.setImageResource(R.drawable.ic_item_check_select);
+        this.binding.llOptimized.setOnClickListener(v -> {
+            binding.ivAll.setSelected(false);
+            binding.ivAll.setImageResource(R.drawable.ic_item_check_not);
+            binding.ivUnoptimization.setSelected(false);
+            binding.ivUnoptimization.setImageResource(R.drawable.ic_item_check_not);
+            binding.ivOptimized.setSelected(true);
+            binding.ivOptimized.setImageResource(R.drawable.ic_item_check_select);
             if (data == null) {
                 return;
             }
@@ -245,7 +245,7 @@ public class ApplicationBatteryOptimizeFragment extends BaseFragment<FragmentBat
                 }
             }
             adapter.notifyDataSetChanged();
-            ((FragmentBatteryOptimizeBinding) binding).etSearch.setText("");
+            binding.etSearch.setText("");
         });
     }
 

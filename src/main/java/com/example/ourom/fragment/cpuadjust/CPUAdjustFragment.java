@@ -133,16 +133,16 @@ public class CPUAdjustFragment extends BaseFragment<FragmentCpuAdjustBinding, Ba
         //设置频率锁状态
         settingLock();
         //加锁服务，判断服务是否运行
-        ((FragmentCpuAdjustBinding) binding).swhLockStatus.setChecked(
+        binding.swhLockStatus.setChecked(
                 StringUtils.isRunningService(baseActivity, "com.example.ourom.service.CPUManageService")
         );
         //通知状态
         if (MMKVStorageUtils.getBoolean("CPUAdjustFragment_showNotification", true)) {
-            ((FragmentCpuAdjustBinding) binding).ivShowNotification.setSelected(true);
-            ((FragmentCpuAdjustBinding) binding).ivShowNotification.setImageResource(R.mipmap.iv_selected);
+            binding.ivShowNotification.setSelected(true);
+            binding.ivShowNotification.setImageResource(R.mipmap.iv_selected);
         } else {
-            ((FragmentCpuAdjustBinding) binding).ivShowNotification.setSelected(false);
-            ((FragmentCpuAdjustBinding) binding).ivShowNotification.setImageResource(R.mipmap.iv_unselect);
+            binding.ivShowNotification.setSelected(false);
+            binding.ivShowNotification.setImageResource(R.mipmap.iv_unselect);
         }
     }
 
@@ -162,9 +162,9 @@ public class CPUAdjustFragment extends BaseFragment<FragmentCpuAdjustBinding, Ba
     @Override
     public void initListener() {
         //跳转温控界面
-        ((FragmentCpuAdjustBinding) binding).tvThermal.setOnClickListener(view -> startActivity(new Intent(baseActivity, ThermalActivity.class)));
+        binding.tvThermal.setOnClickListener(view -> startActivity(new Intent(baseActivity, ThermalActivity.class)));
         //关闭or打开服务
-        ((FragmentCpuAdjustBinding) binding).swhLockStatus.setOnCheckedChangeListener((compoundButton, isChecked) -> {
+        binding.swhLockStatus.setOnCheckedChangeListener((compoundButton, isChecked) -> {
             if (!baseActivity.checkRoot()) {
                 return;
             }
@@ -186,50 +186,50 @@ public class CPUAdjustFragment extends BaseFragment<FragmentCpuAdjustBinding, Ba
             }
         });
         //频率锁
-        ((FragmentCpuAdjustBinding) binding).llFowFrequency.setOnClickListener(view -> {
+        binding.llFowFrequency.setOnClickListener(view -> {
             // The low, medium and high entries store lock levels 0, 1 and 2. Any service that is
             // running is stopped through the switch.
             MMKVStorageUtils.put("frequency_lock", 0);
             settingLock();
-            ((FragmentCpuAdjustBinding) binding).swhLockStatus.setChecked(false);
+            binding.swhLockStatus.setChecked(false);
             ShowWaringDialog
                     .newInstance("", getResources().getString(R.string.show999), false, "CPUAdjustFragment_ShowWaringDialog_action")
                     .show(getParentFragmentManager(), "ShowWaringDialog");
         });
-        ((FragmentCpuAdjustBinding) binding).llMediumFrequency.setOnClickListener(view -> {
+        binding.llMediumFrequency.setOnClickListener(view -> {
             MMKVStorageUtils.put("frequency_lock", 1);
             settingLock();
-            ((FragmentCpuAdjustBinding) binding).swhLockStatus.setChecked(false);
+            binding.swhLockStatus.setChecked(false);
             ShowWaringDialog
                     .newInstance("", getResources().getString(R.string.show1000), false, "CPUAdjustFragment_ShowWaringDialog_action")
                     .show(getParentFragmentManager(), "ShowWaringDialog");
         });
-        ((FragmentCpuAdjustBinding) binding).llHighFrequency.setOnClickListener(view -> {
+        binding.llHighFrequency.setOnClickListener(view -> {
             MMKVStorageUtils.put("frequency_lock", 2);
             settingLock();
-            ((FragmentCpuAdjustBinding) binding).swhLockStatus.setChecked(false);
+            binding.swhLockStatus.setChecked(false);
             ShowWaringDialog
                     .newInstance("", getResources().getString(R.string.show1001), false, "CPUAdjustFragment_ShowWaringDialog_action")
                     .show(getParentFragmentManager(), "ShowWaringDialog");
         });
         //通知栏显示状态
-        ((FragmentCpuAdjustBinding) binding).llShowNotification.setOnClickListener(view -> {
+        binding.llShowNotification.setOnClickListener(view -> {
             // The new state is taken from the icon's selected flag and saved under the same key
             // that onResume reads.
-            if (((FragmentCpuAdjustBinding) binding).ivShowNotification.isSelected()) {
+            if (binding.ivShowNotification.isSelected()) {
                 //展示通知状态下强行关闭
-                ((FragmentCpuAdjustBinding) binding).ivShowNotification.setSelected(false);
-                ((FragmentCpuAdjustBinding) binding).ivShowNotification.setImageResource(R.mipmap.iv_unselect);
+                binding.ivShowNotification.setSelected(false);
+                binding.ivShowNotification.setImageResource(R.mipmap.iv_unselect);
                 MMKVStorageUtils.put("CPUAdjustFragment_showNotification", false);
             } else {
                 //不展示通知状态下强行打开
-                ((FragmentCpuAdjustBinding) binding).ivShowNotification.setSelected(true);
-                ((FragmentCpuAdjustBinding) binding).ivShowNotification.setImageResource(R.mipmap.iv_selected);
+                binding.ivShowNotification.setSelected(true);
+                binding.ivShowNotification.setImageResource(R.mipmap.iv_selected);
                 MMKVStorageUtils.put("CPUAdjustFragment_showNotification", true);
             }
         });
         //忽略电池优化
-        ((FragmentCpuAdjustBinding) binding).btnBattery.setOnClickListener(view -> {
+        binding.btnBattery.setOnClickListener(view -> {
             PowerManager powerManager = (PowerManager) baseActivity.getSystemService(Context.POWER_SERVICE);
             // When the app is already exempt, only a message is shown.
             if (powerManager != null && !powerManager.isIgnoringBatteryOptimizations(baseActivity.getPackageName())) {
@@ -239,73 +239,73 @@ public class CPUAdjustFragment extends BaseFragment<FragmentCpuAdjustBinding, Ba
             }
         });
         //GPU
-        ((FragmentCpuAdjustBinding) binding).rlMinGpu.setOnClickListener(view -> GpuFrequencySettingDialog
+        binding.rlMinGpu.setOnClickListener(view -> GpuFrequencySettingDialog
                 .newInstance(gpuFrequencyArray, "setMinGpu", gpuFrequencySettingDialogAction)
                 .show(getParentFragmentManager(), "GpuFrequencySettingDialog")
         );
-        ((FragmentCpuAdjustBinding) binding).rlMaxGpu.setOnClickListener(view -> GpuFrequencySettingDialog
+        binding.rlMaxGpu.setOnClickListener(view -> GpuFrequencySettingDialog
                 .newInstance(gpuFrequencyArray, "setMaxGpu", gpuFrequencySettingDialogAction)
                 .show(getParentFragmentManager(), "GpuFrequencySettingDialog")
         );
-        ((FragmentCpuAdjustBinding) binding).rlGpuMode.setOnClickListener(view -> GpuModelSettingDialog
+        binding.rlGpuMode.setOnClickListener(view -> GpuModelSettingDialog
                 .newInstance(gpuModeArray, "setGpuMode", gpuModelSettingDialogAction)
                 .show(getParentFragmentManager(), "GpuModelSettingDialog")
         );
-        ((FragmentCpuAdjustBinding) binding).tlMinPwrlevel.setOnClickListener(view -> GpuModelSettingDialog
+        binding.tlMinPwrlevel.setOnClickListener(view -> GpuModelSettingDialog
                 .newInstance(gpuPwrlevelArray, "setGpuMinPwrlevel", gpuModelSettingDialogAction)
                 .show(getParentFragmentManager(), "GpuModelSettingDialog")
         );
-        ((FragmentCpuAdjustBinding) binding).rlMaxPwrlevel.setOnClickListener(view -> GpuModelSettingDialog
+        binding.rlMaxPwrlevel.setOnClickListener(view -> GpuModelSettingDialog
                 .newInstance(gpuPwrlevelArray, "setGpuMaxPwrlevel", gpuModelSettingDialogAction)
                 .show(getParentFragmentManager(), "GpuModelSettingDialog")
         );
-        ((FragmentCpuAdjustBinding) binding).rlDefaultPwrlevel.setOnClickListener(view -> GpuModelSettingDialog
+        binding.rlDefaultPwrlevel.setOnClickListener(view -> GpuModelSettingDialog
                 .newInstance(gpuPwrlevelArray, "setGpuDefaultPwrlevel", gpuModelSettingDialogAction)
                 .show(getParentFragmentManager(), "GpuModelSettingDialog")
         );
         //CPU
-        ((FragmentCpuAdjustBinding) binding).rlCpu0Min.setOnClickListener(view -> CpuFrequencySettingDialog
+        binding.rlCpu0Min.setOnClickListener(view -> CpuFrequencySettingDialog
                 .newInstance(cpuFrequencyArray0, "setCpu0Min", cpuFrequencySettingDialogAction)
                 .show(getParentFragmentManager(), "CpuFrequencySettingDialog"));
-        ((FragmentCpuAdjustBinding) binding).rlCpu0Max.setOnClickListener(view -> CpuFrequencySettingDialog
+        binding.rlCpu0Max.setOnClickListener(view -> CpuFrequencySettingDialog
                 .newInstance(cpuFrequencyArray0, "setCpu0Max", cpuFrequencySettingDialogAction)
                 .show(getParentFragmentManager(), "CpuFrequencySettingDialog"));
-        ((FragmentCpuAdjustBinding) binding).rlCpu0Mode.setOnClickListener(view -> CpuModelSettingDialog
+        binding.rlCpu0Mode.setOnClickListener(view -> CpuModelSettingDialog
                 .newInstance(cpuModeArray0, "setCpu0Mode", cpuModelSettingDialogAction)
                 .show(getParentFragmentManager(), "CpuModelSettingDialog"));
-        ((FragmentCpuAdjustBinding) binding).rlCpu4Min.setOnClickListener(view -> CpuFrequencySettingDialog
+        binding.rlCpu4Min.setOnClickListener(view -> CpuFrequencySettingDialog
                 .newInstance(cpuFrequencyArray4, "setCpu4Min", cpuFrequencySettingDialogAction)
                 .show(getParentFragmentManager(), "CpuFrequencySettingDialog"));
-        ((FragmentCpuAdjustBinding) binding).rlCpu4Max.setOnClickListener(view -> CpuFrequencySettingDialog
+        binding.rlCpu4Max.setOnClickListener(view -> CpuFrequencySettingDialog
                 .newInstance(cpuFrequencyArray4, "setCpu4Max", cpuFrequencySettingDialogAction)
                 .show(getParentFragmentManager(), "CpuFrequencySettingDialog"));
-        ((FragmentCpuAdjustBinding) binding).rlCpu4Mode.setOnClickListener(view -> CpuModelSettingDialog
+        binding.rlCpu4Mode.setOnClickListener(view -> CpuModelSettingDialog
                 .newInstance(cpuModeArray4, "setCpu4Mode", cpuModelSettingDialogAction)
                 .show(getParentFragmentManager(), "CpuModelSettingDialog"));
-        ((FragmentCpuAdjustBinding) binding).rlCpu7Min.setOnClickListener(view -> CpuFrequencySettingDialog
+        binding.rlCpu7Min.setOnClickListener(view -> CpuFrequencySettingDialog
                 .newInstance(cpuFrequencyArray7, "setCpu7Min", cpuFrequencySettingDialogAction)
                 .show(getParentFragmentManager(), "CpuFrequencySettingDialog"));
-        ((FragmentCpuAdjustBinding) binding).rlCpu7Max.setOnClickListener(view -> CpuFrequencySettingDialog
+        binding.rlCpu7Max.setOnClickListener(view -> CpuFrequencySettingDialog
                 .newInstance(cpuFrequencyArray7, "setCpu7Max", cpuFrequencySettingDialogAction)
                 .show(getParentFragmentManager(), "CpuFrequencySettingDialog"));
-        ((FragmentCpuAdjustBinding) binding).rlCpu7Mode.setOnClickListener(view -> CpuModelSettingDialog
+        binding.rlCpu7Mode.setOnClickListener(view -> CpuModelSettingDialog
                 .newInstance(cpuModeArray7, "setCpu7Mode", cpuModelSettingDialogAction)
                 .show(getParentFragmentManager(), "CpuModelSettingDialog"));
         //亲核
-        ((FragmentCpuAdjustBinding) binding).rlDataCpu.setOnClickListener(view -> setCpusData());
-        ((FragmentCpuAdjustBinding) binding).rlSystemCpu.setOnClickListener(view -> setCpusSystem());
-        ((FragmentCpuAdjustBinding) binding).rlQiantaiCpu.setOnClickListener(view -> setCpusQianTai());
+        binding.rlDataCpu.setOnClickListener(view -> setCpusData());
+        binding.rlSystemCpu.setOnClickListener(view -> setCpusSystem());
+        binding.rlQiantaiCpu.setOnClickListener(view -> setCpusQianTai());
         //disabled
-        ((FragmentCpuAdjustBinding) binding).cbCpu0.setOnClickListener(view -> setDisabledCpus((CheckBox) view));
-        ((FragmentCpuAdjustBinding) binding).cbCpu1.setOnClickListener(view -> setDisabledCpus((CheckBox) view));
-        ((FragmentCpuAdjustBinding) binding).cbCpu2.setOnClickListener(view -> setDisabledCpus((CheckBox) view));
-        ((FragmentCpuAdjustBinding) binding).cbCpu3.setOnClickListener(view -> setDisabledCpus((CheckBox) view));
-        ((FragmentCpuAdjustBinding) binding).cbCpu4.setOnClickListener(view -> setDisabledCpus((CheckBox) view));
-        ((FragmentCpuAdjustBinding) binding).cbCpu5.setOnClickListener(view -> setDisabledCpus((CheckBox) view));
-        ((FragmentCpuAdjustBinding) binding).cbCpu6.setOnClickListener(view -> setDisabledCpus((CheckBox) view));
-        ((FragmentCpuAdjustBinding) binding).cbCpu7.setOnClickListener(view -> setDisabledCpus((CheckBox) view));
+        binding.cbCpu0.setOnClickListener(view -> setDisabledCpus((CheckBox) view));
+        binding.cbCpu1.setOnClickListener(view -> setDisabledCpus((CheckBox) view));
+        binding.cbCpu2.setOnClickListener(view -> setDisabledCpus((CheckBox) view));
+        binding.cbCpu3.setOnClickListener(view -> setDisabledCpus((CheckBox) view));
+        binding.cbCpu4.setOnClickListener(view -> setDisabledCpus((CheckBox) view));
+        binding.cbCpu5.setOnClickListener(view -> setDisabledCpus((CheckBox) view));
+        binding.cbCpu6.setOnClickListener(view -> setDisabledCpus((CheckBox) view));
+        binding.cbCpu7.setOnClickListener(view -> setDisabledCpus((CheckBox) view));
         //巨核补救
-        ((FragmentCpuAdjustBinding) binding).llMacronucleus.setOnClickListener(view -> {
+        binding.llMacronucleus.setOnClickListener(view -> {
             // Both root and a sched_boost path are required. The path is filled in asynchronously
             // by initCPUGPUFrequency, so an early click takes the error branch below.
             if (!baseActivity.checkRoot()) {
@@ -319,9 +319,9 @@ public class CPUAdjustFragment extends BaseFragment<FragmentCpuAdjustBinding, Ba
             }
             // The icon is flipped from its own selected state, not from the node. The next refresh
             // resets it from the value read back when that value is "0" or "1".
-            if (((FragmentCpuAdjustBinding) binding).ivMacronucleus.isSelected()) {
-                ((FragmentCpuAdjustBinding) binding).ivMacronucleus.setSelected(false);
-                ((FragmentCpuAdjustBinding) binding).ivMacronucleus.setImageResource(R.mipmap.iv_unselect);
+            if (binding.ivMacronucleus.isSelected()) {
+                binding.ivMacronucleus.setSelected(false);
+                binding.ivMacronucleus.setImageResource(R.mipmap.iv_unselect);
                 // Every write in this class uses the same three steps: open the node to 0777, echo
                 // the value, then set it back to 0444 so the node is left read-only for writers
                 // without root.
@@ -334,8 +334,8 @@ public class CPUAdjustFragment extends BaseFragment<FragmentCpuAdjustBinding, Ba
                 // actually holds.
                 adjustBean.setSchedBoost("0");
             } else {
-                ((FragmentCpuAdjustBinding) binding).ivMacronucleus.setSelected(true);
-                ((FragmentCpuAdjustBinding) binding).ivMacronucleus.setImageResource(R.mipmap.iv_selected);
+                binding.ivMacronucleus.setSelected(true);
+                binding.ivMacronucleus.setImageResource(R.mipmap.iv_selected);
                 Shell.Result result = Shell.cmd(
                         "chmod 0777 " + adjustBean.getSchedBoostPath(),
                         "echo 1 > " + adjustBean.getSchedBoostPath(),
@@ -692,30 +692,30 @@ public class CPUAdjustFragment extends BaseFragment<FragmentCpuAdjustBinding, Ba
      * every icon unselected and writes nothing.
      */
     public final void settingLock() {
-        ((FragmentCpuAdjustBinding) binding).ivFowFrequency.setSelected(false);
-        ((FragmentCpuAdjustBinding) binding).ivFowFrequency.setImageResource(R.mipmap.iv_unselect);
-        ((FragmentCpuAdjustBinding) binding).ivMediumFrequency.setSelected(false);
-        ((FragmentCpuAdjustBinding) binding).ivMediumFrequency.setImageResource(R.mipmap.iv_unselect);
-        ((FragmentCpuAdjustBinding) binding).ivHighFrequency.setSelected(false);
-        ((FragmentCpuAdjustBinding) binding).ivHighFrequency.setImageResource(R.mipmap.iv_unselect);
+        binding.ivFowFrequency.setSelected(false);
+        binding.ivFowFrequency.setImageResource(R.mipmap.iv_unselect);
+        binding.ivMediumFrequency.setSelected(false);
+        binding.ivMediumFrequency.setImageResource(R.mipmap.iv_unselect);
+        binding.ivHighFrequency.setSelected(false);
+        binding.ivHighFrequency.setImageResource(R.mipmap.iv_unselect);
         switch (MMKVStorageUtils.getInt("frequency_lock", 1)) {
             case 0:
-                ((FragmentCpuAdjustBinding) binding).ivFowFrequency.setSelected(true);
-                ((FragmentCpuAdjustBinding) binding).ivFowFrequency.setImageResource(R.mipmap.iv_selected);
+                binding.ivFowFrequency.setSelected(true);
+                binding.ivFowFrequency.setImageResource(R.mipmap.iv_selected);
                 //更新时间
                 MMKVStorageUtils.put("CPUAdjustFragment_time", 30000);
                 MMKVStorageUtils.put("frequency_lock", 0);
                 break;
             case 1:
-                ((FragmentCpuAdjustBinding) binding).ivMediumFrequency.setSelected(true);
-                ((FragmentCpuAdjustBinding) binding).ivMediumFrequency.setImageResource(R.mipmap.iv_selected);
+                binding.ivMediumFrequency.setSelected(true);
+                binding.ivMediumFrequency.setImageResource(R.mipmap.iv_selected);
                 //更新时间
                 MMKVStorageUtils.put("CPUAdjustFragment_time", 1000);
                 MMKVStorageUtils.put("frequency_lock", 1);
                 break;
             case 2:
-                ((FragmentCpuAdjustBinding) binding).ivHighFrequency.setSelected(true);
-                ((FragmentCpuAdjustBinding) binding).ivHighFrequency.setImageResource(R.mipmap.iv_selected);
+                binding.ivHighFrequency.setSelected(true);
+                binding.ivHighFrequency.setImageResource(R.mipmap.iv_selected);
                 //更新时间
                 MMKVStorageUtils.put("CPUAdjustFragment_time", 500);
                 MMKVStorageUtils.put("frequency_lock", 2);
@@ -876,7 +876,7 @@ public class CPUAdjustFragment extends BaseFragment<FragmentCpuAdjustBinding, Ba
                 String finalStr = str;
                 // The label is appended to, not replaced, and the UI change is posted because this
                 // method runs on a worker thread.
-                rootView.post(() -> ((FragmentCpuAdjustBinding) binding).tvShowCpu0.append(finalStr));
+                rootView.post(() -> binding.tvShowCpu0.append(finalStr));
             }
         }
         //第二个policy 补4
@@ -919,7 +919,7 @@ public class CPUAdjustFragment extends BaseFragment<FragmentCpuAdjustBinding, Ba
             str += ")";
             if (str.length() > 2) {
                 String finalStr1 = str;
-                rootView.post(() -> ((FragmentCpuAdjustBinding) binding).tvShowCpu4.append(finalStr1));
+                rootView.post(() -> binding.tvShowCpu4.append(finalStr1));
             }
         }
         //第三个policy 补7
@@ -962,7 +962,7 @@ public class CPUAdjustFragment extends BaseFragment<FragmentCpuAdjustBinding, Ba
             str += ")";
             if (str.length() > 2) {
                 String finalStr1 = str;
-                rootView.post(() -> ((FragmentCpuAdjustBinding) binding).tvShowCpu7.append(finalStr1));
+                rootView.post(() -> binding.tvShowCpu7.append(finalStr1));
             }
         }
         //获取gpu频率
@@ -1419,70 +1419,70 @@ public class CPUAdjustFragment extends BaseFragment<FragmentCpuAdjustBinding, Ba
         switch (eventStr) {
             case "CPUAdjustFragment_refresh":
                 dismiss();
-                ((FragmentCpuAdjustBinding) binding).tvNewGpu.setText((CharSequence) cpuGpuMap.get("newGpu"));
-                ((FragmentCpuAdjustBinding) binding).tvMinGpu.setText((CharSequence) cpuGpuMap.get("minGpu"));
-                ((FragmentCpuAdjustBinding) binding).tvMaxGpu.setText((CharSequence) cpuGpuMap.get("maxGpu"));
-                ((FragmentCpuAdjustBinding) binding).tvGpuMode.setText((CharSequence) cpuGpuMap.get("gpuMode"));
-                ((FragmentCpuAdjustBinding) binding).tvMinPwrlevel.setText((CharSequence) cpuGpuMap.get("gpuMinPwrlevel"));
-                ((FragmentCpuAdjustBinding) binding).tvMaxPwrlevel.setText((CharSequence) cpuGpuMap.get("gpuMaxPwrlevel"));
-                ((FragmentCpuAdjustBinding) binding).tvDefaultPwrlevel.setText((CharSequence) cpuGpuMap.get("gpuDefaultPwrlevel"));
-                ((FragmentCpuAdjustBinding) binding).tvCpu0New.setText((CharSequence) cpuGpuMap.get("newPolicy0"));
-                ((FragmentCpuAdjustBinding) binding).tvCpu0Min.setText((CharSequence) cpuGpuMap.get("minPolicy0"));
-                ((FragmentCpuAdjustBinding) binding).tvCpu0Max.setText((CharSequence) cpuGpuMap.get("maxPolicy0"));
-                ((FragmentCpuAdjustBinding) binding).tvCpu0Mode.setText((CharSequence) cpuGpuMap.get("modePolicy0"));
-                ((FragmentCpuAdjustBinding) binding).tvCpu4New.setText((CharSequence) cpuGpuMap.get("newPolicy4"));
-                ((FragmentCpuAdjustBinding) binding).tvCpu4Min.setText((CharSequence) cpuGpuMap.get("minPolicy4"));
-                ((FragmentCpuAdjustBinding) binding).tvCpu4Max.setText((CharSequence) cpuGpuMap.get("maxPolicy4"));
-                ((FragmentCpuAdjustBinding) binding).tvCpu4Mode.setText((CharSequence) cpuGpuMap.get("modePolicy4"));
-                ((FragmentCpuAdjustBinding) binding).tvCpu7New.setText((CharSequence) cpuGpuMap.get("newPolicy7"));
-                ((FragmentCpuAdjustBinding) binding).tvCpu7Min.setText((CharSequence) cpuGpuMap.get("minPolicy7"));
-                ((FragmentCpuAdjustBinding) binding).tvCpu7Max.setText((CharSequence) cpuGpuMap.get("maxPolicy7"));
-                ((FragmentCpuAdjustBinding) binding).tvCpu7Mode.setText((CharSequence) cpuGpuMap.get("modePolicy7"));
-                ((FragmentCpuAdjustBinding) binding).tvDataCpus.setText((CharSequence) cpuGpuMap.get("selectCpuData"));
-                ((FragmentCpuAdjustBinding) binding).tvSystemCpus.setText((CharSequence) cpuGpuMap.get("selectCpuSystem"));
-                ((FragmentCpuAdjustBinding) binding).tvQiantaiCpus.setText((CharSequence) cpuGpuMap.get("selectCpuQianTai"));
+                binding.tvNewGpu.setText((CharSequence) cpuGpuMap.get("newGpu"));
+                binding.tvMinGpu.setText((CharSequence) cpuGpuMap.get("minGpu"));
+                binding.tvMaxGpu.setText((CharSequence) cpuGpuMap.get("maxGpu"));
+                binding.tvGpuMode.setText((CharSequence) cpuGpuMap.get("gpuMode"));
+                binding.tvMinPwrlevel.setText((CharSequence) cpuGpuMap.get("gpuMinPwrlevel"));
+                binding.tvMaxPwrlevel.setText((CharSequence) cpuGpuMap.get("gpuMaxPwrlevel"));
+                binding.tvDefaultPwrlevel.setText((CharSequence) cpuGpuMap.get("gpuDefaultPwrlevel"));
+                binding.tvCpu0New.setText((CharSequence) cpuGpuMap.get("newPolicy0"));
+                binding.tvCpu0Min.setText((CharSequence) cpuGpuMap.get("minPolicy0"));
+                binding.tvCpu0Max.setText((CharSequence) cpuGpuMap.get("maxPolicy0"));
+                binding.tvCpu0Mode.setText((CharSequence) cpuGpuMap.get("modePolicy0"));
+                binding.tvCpu4New.setText((CharSequence) cpuGpuMap.get("newPolicy4"));
+                binding.tvCpu4Min.setText((CharSequence) cpuGpuMap.get("minPolicy4"));
+                binding.tvCpu4Max.setText((CharSequence) cpuGpuMap.get("maxPolicy4"));
+                binding.tvCpu4Mode.setText((CharSequence) cpuGpuMap.get("modePolicy4"));
+                binding.tvCpu7New.setText((CharSequence) cpuGpuMap.get("newPolicy7"));
+                binding.tvCpu7Min.setText((CharSequence) cpuGpuMap.get("minPolicy7"));
+                binding.tvCpu7Max.setText((CharSequence) cpuGpuMap.get("maxPolicy7"));
+                binding.tvCpu7Mode.setText((CharSequence) cpuGpuMap.get("modePolicy7"));
+                binding.tvDataCpus.setText((CharSequence) cpuGpuMap.get("selectCpuData"));
+                binding.tvSystemCpus.setText((CharSequence) cpuGpuMap.get("selectCpuSystem"));
+                binding.tvQiantaiCpus.setText((CharSequence) cpuGpuMap.get("selectCpuQianTai"));
                 // The CPU checkboxes use OnClickListener, not OnCheckedChangeListener, so these
                 // programmatic setChecked calls never write to an online node. Only "1" counts as
                 // online. A CPU index at or above cpus has no map entry and is shown unchecked.
                 if ("1".equals(cpuGpuMap.get("disabledCpu0"))) {
-                    ((FragmentCpuAdjustBinding) binding).cbCpu0.setChecked(true);
+                    binding.cbCpu0.setChecked(true);
                 } else {
-                    ((FragmentCpuAdjustBinding) binding).cbCpu0.setChecked(false);
+                    binding.cbCpu0.setChecked(false);
                 }
                 if ("1".equals(cpuGpuMap.get("disabledCpu1"))) {
-                    ((FragmentCpuAdjustBinding) binding).cbCpu1.setChecked(true);
+                    binding.cbCpu1.setChecked(true);
                 } else {
-                    ((FragmentCpuAdjustBinding) binding).cbCpu1.setChecked(false);
+                    binding.cbCpu1.setChecked(false);
                 }
                 if ("1".equals(cpuGpuMap.get("disabledCpu2"))) {
-                    ((FragmentCpuAdjustBinding) binding).cbCpu2.setChecked(true);
+                    binding.cbCpu2.setChecked(true);
                 } else {
-                    ((FragmentCpuAdjustBinding) binding).cbCpu2.setChecked(false);
+                    binding.cbCpu2.setChecked(false);
                 }
                 if ("1".equals(cpuGpuMap.get("disabledCpu3"))) {
-                    ((FragmentCpuAdjustBinding) binding).cbCpu3.setChecked(true);
+                    binding.cbCpu3.setChecked(true);
                 } else {
-                    ((FragmentCpuAdjustBinding) binding).cbCpu3.setChecked(false);
+                    binding.cbCpu3.setChecked(false);
                 }
                 if ("1".equals(cpuGpuMap.get("disabledCpu4"))) {
-                    ((FragmentCpuAdjustBinding) binding).cbCpu4.setChecked(true);
+                    binding.cbCpu4.setChecked(true);
                 } else {
-                    ((FragmentCpuAdjustBinding) binding).cbCpu4.setChecked(false);
+                    binding.cbCpu4.setChecked(false);
                 }
                 if ("1".equals(cpuGpuMap.get("disabledCpu5"))) {
-                    ((FragmentCpuAdjustBinding) binding).cbCpu5.setChecked(true);
+                    binding.cbCpu5.setChecked(true);
                 } else {
-                    ((FragmentCpuAdjustBinding) binding).cbCpu5.setChecked(false);
+                    binding.cbCpu5.setChecked(false);
                 }
                 if ("1".equals(cpuGpuMap.get("disabledCpu6"))) {
-                    ((FragmentCpuAdjustBinding) binding).cbCpu6.setChecked(true);
+                    binding.cbCpu6.setChecked(true);
                 } else {
-                    ((FragmentCpuAdjustBinding) binding).cbCpu6.setChecked(false);
+                    binding.cbCpu6.setChecked(false);
                 }
                 if ("1".equals(cpuGpuMap.get("disabledCpu7"))) {
-                    ((FragmentCpuAdjustBinding) binding).cbCpu7.setChecked(true);
+                    binding.cbCpu7.setChecked(true);
                 } else {
-                    ((FragmentCpuAdjustBinding) binding).cbCpu7.setChecked(false);
+                    binding.cbCpu7.setChecked(false);
                 }
                 String schedBoost = (String) cpuGpuMap.get("schedBoost");
                 // Only "0" and "1" change the icon; any other value leaves it as it is.
@@ -1490,12 +1490,12 @@ public class CPUAdjustFragment extends BaseFragment<FragmentCpuAdjustBinding, Ba
                     switch (schedBoost) {
                         case "0":
                             //关闭
-                            ((FragmentCpuAdjustBinding) binding).ivMacronucleus.setSelected(false);
-                            ((FragmentCpuAdjustBinding) binding).ivMacronucleus.setImageResource(R.mipmap.iv_unselect);
+                            binding.ivMacronucleus.setSelected(false);
+                            binding.ivMacronucleus.setImageResource(R.mipmap.iv_unselect);
                             break;
                         case "1":
-                            ((FragmentCpuAdjustBinding) binding).ivMacronucleus.setSelected(true);
-                            ((FragmentCpuAdjustBinding) binding).ivMacronucleus.setImageResource(R.mipmap.iv_selected);
+                            binding.ivMacronucleus.setSelected(true);
+                            binding.ivMacronucleus.setImageResource(R.mipmap.iv_selected);
                             break;
                     }
                 }

@@ -238,7 +238,7 @@ public abstract class BaseActivity<V extends ViewBinding, VM extends BaseViewMod
             mainActivity = (MainActivity) this;
         }
         //如果显示空页面则取消切换
-        if (mainActivity != null && ((ActivityMainBinding) mainActivity.binding).layoutEmptyPage.getRoot().getVisibility() == View.VISIBLE) {
+        if (mainActivity != null && mainActivity.binding.layoutEmptyPage.getRoot().getVisibility() == View.VISIBLE) {
             return;
         }
         //如果显示ProgressBarDialog则取消切换

@@ -13,7 +13,6 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
 import com.example.ourom.R;
-import com.example.ourom.bean.ToastEventBean;
 import com.example.ourom.dialog.ShowLoadDialog;
 import com.example.ourom.utils.ADUtils;
 import com.example.ourom.utils.DateCountDown;
@@ -53,8 +52,7 @@ public abstract class BaseFragment<V extends ViewBinding,VM extends BaseViewMode
             viewModel=(VM) new ViewModelProvider(this).get(BaseViewModel.class);
         }
         if (viewModel!=null){
-            viewModel.getToastEvent().observe(this,toastEventBeanEvent -> {
-                ToastEventBean toastEventBean=(ToastEventBean) toastEventBeanEvent;
+            viewModel.getToastEvent().observe(this,toastEventBean -> {
                 if (toastEventBean!=null){
                     // getContentIfNotHandled lets a toast event show once even if LiveData
                     // delivers it again.

@@ -86,7 +86,7 @@ public class ShowKuorongSuperDialog extends BaseDialogFragment<DialogShowKuorong
         // The input allows two digits and numbers only, so at most 99 GB can be entered.
         binding.etInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(2)});
         binding.etInput.setInputType(InputType.TYPE_CLASS_NUMBER);
-        superInfo = (SectorsInfoBean) Constants.sectorsInfoAllMap.get("super");
+        superInfo = Constants.sectorsInfoAllMap.get("super");
         if(superInfo != null){
             // The current size label is shown only when super info exists.
             binding.tvSuper.setText(getResources().getString(R.string.sizeInfo_lala) + StringUtils.sectorsToGB(StringUtils.strToLong(superInfo.getSectorsSize())) + "GB");

@@ -308,7 +308,7 @@ public class PreviewFragment extends BaseFragment<FragmentPreviewBinding, BaseVi
                 // by 1000000, so 585000000 becomes 585MHz.
                 gpu = "***MHz";
                 try {
-                    gpu = StringUtils.strToLong((String) Shell
+                    gpu = StringUtils.strToLong(Shell
                             .cmd(NativeMethodUtils.getGpuFreq())
                             .exec().getOut().get(0)) / 1000000 + "MHz";
                 } catch (Exception e) {

@@ -529,9 +529,9 @@ public class SwitchFragment extends BaseFragment<FragmentSwitchBinding, SwitchFr
                 MethodUtils.showSnackbar(baseActivity, getResources().getString(R.string.partition_not_found), 0, null);
                 dismiss();
             } else if ("当前是system_a设备".equals(string)) {
-                SectorsInfoBean rtempiSRATestSectorsInfo = (SectorsInfoBean) Constants.sectorsInfoAllMap.get("rtempi");
-                SectorsInfoBean rannkiSectorsInfo = (SectorsInfoBean) Constants.sectorsInfoAllMap.get("rannki");
-                SectorsInfoBean userdataSectorsInfo = (SectorsInfoBean) Constants.sectorsInfoAllMap.get("userdata");
+                SectorsInfoBean rtempiSRATestSectorsInfo = Constants.sectorsInfoAllMap.get("rtempi");
+                SectorsInfoBean rannkiSectorsInfo = Constants.sectorsInfoAllMap.get("rannki");
+                SectorsInfoBean userdataSectorsInfo = Constants.sectorsInfoAllMap.get("userdata");
                 if (rannkiSectorsInfo == null) {
                     // The start sector of userdata minus the end sector of rtempi is compared with
                     // 1310720. At or above it, system2 is reset, otherwise system1. This needs the

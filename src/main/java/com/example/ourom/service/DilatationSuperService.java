@@ -84,8 +84,8 @@ public class DilatationSuperService extends BaseService {
                 return;
             }
 
-            SectorsInfoBean userdata = (SectorsInfoBean) Constants.sectorsInfoAllMap.get("userdata");
-            SectorsInfoBean supper = (SectorsInfoBean) Constants.sectorsInfoAllMap.get("super");
+            SectorsInfoBean userdata = Constants.sectorsInfoAllMap.get("userdata");
+            SectorsInfoBean supper = Constants.sectorsInfoAllMap.get("super");
             SectorsInfoBean newSuper = MethodUtils.copySectorsInfo(supper);
 
             MethodUtils.clearRannkiFile();

@@ -419,7 +419,7 @@ public class SakuseiService extends BaseService {
 
         //userdataパーティションのサイズを変更
         //原始データ
-        SectorsInfoBean sectorsInfoBean = (SectorsInfoBean) Constants.sectorsInfoAllMap.get("userdata");
+        SectorsInfoBean sectorsInfoBean = Constants.sectorsInfoAllMap.get("userdata");
         //既にあるパーティションを削除
         MethodUtils.deleteSector(sectorsInfoBean.getSectorsNumber(), sectorsInfoBean.getSectors());
         //同じ開始位置を指定し、sizeを指定した値に変更します
@@ -486,7 +486,7 @@ public class SakuseiService extends BaseService {
 
 
         // Only the size of the super entry is used here, to work out how much space rtempi gets.
-        SectorsInfoBean rtempiSectorsInfoBean1 = (SectorsInfoBean) Constants.sectorsInfoAllMap.get("super");
+        SectorsInfoBean rtempiSectorsInfoBean1 = Constants.sectorsInfoAllMap.get("super");
         String se = "";
         if (isSelectSystem4 || isSelectSystem5)
 		{
@@ -569,7 +569,7 @@ public class SakuseiService extends BaseService {
         // This is the same map entry read above. Its stored size is the reference for every later
         // size check. The copies made below get the new names, numbers and starts, so this bean's
         // own values are what super is rebuilt from.
-        SectorsInfoBean superPartition = (SectorsInfoBean) Constants.sectorsInfoAllMap.get("super");
+        SectorsInfoBean superPartition = Constants.sectorsInfoAllMap.get("super");
         SectorsInfoBean superPartition2 = MethodUtils.copySectorsInfo(superPartition);
         SectorsInfoBean superPartition3 = MethodUtils.copySectorsInfo(superPartition);
         SectorsInfoBean superPartition4 = MethodUtils.copySectorsInfo(superPartition);
@@ -717,9 +717,9 @@ public class SakuseiService extends BaseService {
 
         {
             //modem_aパーティションを取得する
-            SectorsInfoBean modem_aSectorsInfo = (SectorsInfoBean) Constants.sectorsInfoAllMap.get("modem_a");
+            SectorsInfoBean modem_aSectorsInfo = Constants.sectorsInfoAllMap.get("modem_a");
             //modem_bパーティションを取得する
-            SectorsInfoBean modem_bSectorsInfo = (SectorsInfoBean) Constants.sectorsInfoAllMap.get("modem_b");
+            SectorsInfoBean modem_bSectorsInfo = Constants.sectorsInfoAllMap.get("modem_b");
             //modem_aの名前を変更する
             MethodUtils.changeNameSector(modem_aSectorsInfo.getSectorsNumber(), modem_aSectorsInfo.getSectors(), modem_bSectorsInfo.getSectorsName() + "2");
             //modem_bの名前を変更する
@@ -768,7 +768,7 @@ public class SakuseiService extends BaseService {
         EventBus.getDefault().post(progressMap9);
 
         //メタデータパーティション
-        SectorsInfoBean metadataPartition = (SectorsInfoBean) Constants.sectorsInfoAllMap.get("metadata");
+        SectorsInfoBean metadataPartition = Constants.sectorsInfoAllMap.get("metadata");
 
         //パーティション削除
         MethodUtils.deleteSector(metadataPartition.getSectorsNumber(), metadataPartition.getSectors());
@@ -1058,7 +1058,7 @@ public class SakuseiService extends BaseService {
 
         // sectorsInfoAllMap must hold entries for userdata, super, modem_a, modem_b and metadata.
         // A missing key yields null and fails on the first getter call.
-        SectorsInfoBean userdataSectorsInfoBean=(SectorsInfoBean) Constants.sectorsInfoAllMap.get("userdata");
+        SectorsInfoBean userdataSectorsInfoBean=Constants.sectorsInfoAllMap.get("userdata");
         //消除userdata
         MethodUtils.deleteSector(userdataSectorsInfoBean.getSectorsNumber(),userdataSectorsInfoBean.getSectors());
         //userdata 創建
@@ -1091,7 +1091,7 @@ public class SakuseiService extends BaseService {
         progressBarDialogSetProgress2.put("ProgressBarDialog_setProgress", progress);
         EventBus.getDefault().post(progressBarDialogSetProgress2);
 
-        SectorsInfoBean superSectorsInfoBean=(SectorsInfoBean) Constants.sectorsInfoAllMap.get("super");
+        SectorsInfoBean superSectorsInfoBean=Constants.sectorsInfoAllMap.get("super");
         //rtempiのサイズ（system4/system5選択時は二倍）
         String super2SakuseiSize;
         // The multiplication binds before the string concatenation, so the number from sectorsToMB
@@ -1149,8 +1149,8 @@ public class SakuseiService extends BaseService {
         EventBus.getDefault().post(progressBarDialogSetProgress4);
 
 
-        SectorsInfoBean modemaSectorsInfoBean=(SectorsInfoBean) Constants.sectorsInfoAllMap.get("modem_a");
-        SectorsInfoBean modembSectorsInfoBean=(SectorsInfoBean) Constants.sectorsInfoAllMap.get("modem_b");
+        SectorsInfoBean modemaSectorsInfoBean=Constants.sectorsInfoAllMap.get("modem_a");
+        SectorsInfoBean modembSectorsInfoBean=Constants.sectorsInfoAllMap.get("modem_b");
         SectorsInfoBean qcModemaVabFairu1SectorsInfoBean= MethodUtils.copySectorsInfo(modemaSectorsInfoBean);
         SectorsInfoBean qcModembVabFairu1SectorsInfoBean=MethodUtils.copySectorsInfo(modembSectorsInfoBean);
         //Super3 生成 modema b
@@ -1208,7 +1208,7 @@ public class SakuseiService extends BaseService {
         progressBarDialogSetProgress5.put("ProgressBarDialog_setProgress", progress);
         EventBus.getDefault().post(progressBarDialogSetProgress5);
 
-        SectorsInfoBean superSectorsInfo=(SectorsInfoBean) Constants.sectorsInfoAllMap.get("super");
+        SectorsInfoBean superSectorsInfo=Constants.sectorsInfoAllMap.get("super");
         SectorsInfoBean qcSuper2SectorsInfoBean=MethodUtils.copySectorsInfo(superSectorsInfo);
 
         SectorsInfoBean qcSuper3SectorsInfoBean=MethodUtils.copySectorsInfo(superSectorsInfo);
@@ -1373,7 +1373,7 @@ public class SakuseiService extends BaseService {
 
 
         //刪除後搬家 metadata
-        SectorsInfoBean metadataTableSectorsInfoBean=(SectorsInfoBean) Constants.sectorsInfoAllMap.get("metadata");
+        SectorsInfoBean metadataTableSectorsInfoBean=Constants.sectorsInfoAllMap.get("metadata");
         MethodUtils.deleteSector(metadataTableSectorsInfoBean.getSectorsNumber(),metadataTableSectorsInfoBean.getSectors());
         // metadata goes one sector after the last superN created, not after super2 alone.
         String metadata2Start=""+(StringUtils.strToLong(super2SakuseiEnd)+1);
@@ -2389,7 +2389,7 @@ public class SakuseiService extends BaseService {
         EventBus.getDefault().post(map2);
 
         //重建 userdata 分区
-        SectorsInfoBean userdata = (SectorsInfoBean) Constants.sectorsInfoAllMap.get("userdata");
+        SectorsInfoBean userdata = Constants.sectorsInfoAllMap.get("userdata");
         // userdata is recreated at its old start with duoSystemInput1 GiB. Its new end is where
         // rtempi begins.
         MethodUtils.deleteSector(userdata.getSectorsNumber(),userdata.getSectors());
@@ -2423,7 +2423,7 @@ public class SakuseiService extends BaseService {
         EventBus.getDefault().post(map3);
 
         //计算 rtempi 扩展分区的容量
-        SectorsInfoBean superPartitionInfo = (SectorsInfoBean) Constants.sectorsInfoAllMap.get("super");
+        SectorsInfoBean superPartitionInfo = Constants.sectorsInfoAllMap.get("super");
         String extraPartitionSize = "";
         if (isSelectSystem4 || isSelectSystem5){
             // The extra size is the disk's total sectors minus the super size, converted to MiB.
@@ -2473,7 +2473,7 @@ public class SakuseiService extends BaseService {
         map5.put("ProgressBarDialog_setProgress", progress);
         EventBus.getDefault().post(map5);
 
-        SectorsInfoBean modemPartition = (SectorsInfoBean) Constants.sectorsInfoAllMap.get("modem");
+        SectorsInfoBean modemPartition = Constants.sectorsInfoAllMap.get("modem");
 
         //复制 modem 分区信息
         SectorsInfoBean modemPartition2 = MethodUtils.copySectorsInfo(modemPartition); //创建 modem2 分区
@@ -2554,7 +2554,7 @@ public class SakuseiService extends BaseService {
 
         // This is the same map entry as superPartitionInfo. Its name, number and disk are reused
         // for every later super rebuild.
-        SectorsInfoBean super2 = (SectorsInfoBean) Constants.sectorsInfoAllMap.get("super");
+        SectorsInfoBean super2 = Constants.sectorsInfoAllMap.get("super");
 
         //复制 super 分区信息
         SectorsInfoBean super2_2 = MethodUtils.copySectorsInfo(super2); //创建 super2 分区
@@ -2677,7 +2677,7 @@ public class SakuseiService extends BaseService {
         EventBus.getDefault().post(map9);
 
         //在最后一个 super 分区之后重建 metadata 分区
-        SectorsInfoBean metadata = (SectorsInfoBean) Constants.sectorsInfoAllMap.get("metadata");
+        SectorsInfoBean metadata = Constants.sectorsInfoAllMap.get("metadata");
         MethodUtils.deleteSector(metadata.getSectorsNumber(),metadata.getSectors());
         // At this point writeStart is the end of the last super copy, so metadata follows every
         // super range.
@@ -2861,7 +2861,7 @@ public class SakuseiService extends BaseService {
         MethodUtils.setResizeTable(sdd,"sdc");
 
         // If the map has no "userdata" entry, this is null and the next line throws.
-        SectorsInfoBean userdataCast=(SectorsInfoBean) Constants.sectorsInfoAllMap.get("userdata");
+        SectorsInfoBean userdataCast=Constants.sectorsInfoAllMap.get("userdata");
         MethodUtils.deleteSector(userdataCast.getSectorsNumber(),userdataCast.getSectors());
 
         progress++;//更改进度为2

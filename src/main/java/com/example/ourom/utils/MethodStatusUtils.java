@@ -1251,7 +1251,7 @@ public abstract class MethodStatusUtils {
         if (new SuFile(StringUtils.decodeBase64(NativeMethodUtils.getSerialNumberPath())).exists()) {
             result = Shell.cmd(StringUtils.decodeBase64(NativeMethodUtils.getSerialNumber())).exec();
             if (!result.getOut().isEmpty()) {
-                Constants.serialNumber = (String) result.getOut().get(0);
+                Constants.serialNumber = result.getOut().get(0);
             } else if (result.getCode() != 0) {
                 out = Shell.cmd(StringUtils.decodeBase64(NativeMethodUtils.setSerialNumberPermissions()), StringUtils.decodeBase64(NativeMethodUtils.getSerialNumber())).exec().getOut();
                 if (!out.isEmpty()) {
@@ -1303,7 +1303,7 @@ public abstract class MethodStatusUtils {
         if (TextUtils.isEmpty(cpuID)) {
             result = Shell.cmd(StringUtils.decodeBase64(NativeMethodUtils.getCPUID())).exec();
             if (!result.getOut().isEmpty()) {
-                Constants.cpu_id = (String) result.getOut().get(0);
+                Constants.cpu_id = result.getOut().get(0);
             } else if (result.getCode() != 0) {
                 out = Shell.cmd(StringUtils.decodeBase64(NativeMethodUtils.setCPUIDPermissions()), StringUtils.decodeBase64(NativeMethodUtils.getCPUID())).exec().getOut();
                 if (!out.isEmpty()) {

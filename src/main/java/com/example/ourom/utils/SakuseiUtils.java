@@ -15,13 +15,13 @@ public abstract class SakuseiUtils {
      */
     public static int getWindowsPartitions(int usedSectors){
         // A map value of another type fails these casts with ClassCastException.
-        SectorsInfoBean espSectorsInfo = (SectorsInfoBean) Constants.sectorsInfoAllMap.get("esp");
-        SectorsInfoBean peSectorsInfo = (SectorsInfoBean) Constants.sectorsInfoAllMap.get("pe");
-        SectorsInfoBean winSectorsInfo = (SectorsInfoBean) Constants.sectorsInfoAllMap.get("win");
-        SectorsInfoBean mindowsespSectorsInfo = (SectorsInfoBean) Constants.sectorsInfoAllMap.get("mindowsesp");
-        SectorsInfoBean sharedspaceSectorsInfo = (SectorsInfoBean) Constants.sectorsInfoAllMap.get("sharedspace");
-        SectorsInfoBean mindowswinSectorsInfo = (SectorsInfoBean) Constants.sectorsInfoAllMap.get("mindowswin");
-        SectorsInfoBean mindowsdatSectorsInfo = (SectorsInfoBean) Constants.sectorsInfoAllMap.get("mindowsdat");
+        SectorsInfoBean espSectorsInfo = Constants.sectorsInfoAllMap.get("esp");
+        SectorsInfoBean peSectorsInfo = Constants.sectorsInfoAllMap.get("pe");
+        SectorsInfoBean winSectorsInfo = Constants.sectorsInfoAllMap.get("win");
+        SectorsInfoBean mindowsespSectorsInfo = Constants.sectorsInfoAllMap.get("mindowsesp");
+        SectorsInfoBean sharedspaceSectorsInfo = Constants.sectorsInfoAllMap.get("sharedspace");
+        SectorsInfoBean mindowswinSectorsInfo = Constants.sectorsInfoAllMap.get("mindowswin");
+        SectorsInfoBean mindowsdatSectorsInfo = Constants.sectorsInfoAllMap.get("mindowsdat");
         int espSectors = -1;
         int peSectors = -1;
         int winSectors = -1;

@@ -96,7 +96,7 @@ public class KaiInInfoActivityViewModel extends BaseViewModel {
 
                     public void onSuccess(UploadV2FileDomainBean result) {
                         if (result.getData() != null && !result.getData().isEmpty()) {
-                            mutableLiveData.postValue((String) result.getData().get(0));
+                            mutableLiveData.postValue(result.getData().get(0));
                         } else {
                             getToastEvent().postValue(new ToastEventBean(result.getMessage()));
                         }

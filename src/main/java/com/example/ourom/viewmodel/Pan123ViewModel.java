@@ -124,7 +124,7 @@ public class Pan123ViewModel extends BaseViewModel {
                         // Only the first domain in the list is used. A null or empty list posts
                         // nothing to liveData.
                         if (uploadV2FileDomainBean.getData() != null && !uploadV2FileDomainBean.getData().isEmpty()) {
-                            liveData.postValue((String) uploadV2FileDomainBean.getData().get(0));
+                            liveData.postValue(uploadV2FileDomainBean.getData().get(0));
                         } else {
                             getToastEvent().postValue(new ToastEventBean(uploadV2FileDomainBean.getMessage()));
                         }

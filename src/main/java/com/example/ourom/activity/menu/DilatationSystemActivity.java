@@ -93,7 +93,7 @@ public class DilatationSystemActivity extends BaseActivity<ActivityDilatationSys
 
             @Override
             public void afterTextChanged(Editable s) {
-                SectorsInfoBean sectorsInfoBeanUserdata = (SectorsInfoBean) Constants.sectorsInfoAllMap.get("userdata");
+                SectorsInfoBean sectorsInfoBeanUserdata = Constants.sectorsInfoAllMap.get("userdata");
                 if (sectorsInfoBeanUserdata == null) return;
                 double userdataSize = StringUtils.sectorsToGB(StringUtils.strToLong(sectorsInfoBeanUserdata.getSectorsSize()));
                 double inputSize = StringUtils.strToLong(binding.etInput.getText().toString());
@@ -136,7 +136,7 @@ public class DilatationSystemActivity extends BaseActivity<ActivityDilatationSys
                 MethodUtils.showSnackbar(this, getResources().getString(R.string.show707), 0, null);
                 return;
             }
-            SectorsInfoBean sectorsInfoBeanUserdata = (SectorsInfoBean) Constants.sectorsInfoAllMap.get("userdata");
+            SectorsInfoBean sectorsInfoBeanUserdata = Constants.sectorsInfoAllMap.get("userdata");
             // The size checks run only when userdata info exists, and the system check only when
             // system info exists. Otherwise the dialog opens with no size validation.
             if (sectorsInfoBeanUserdata != null) {
@@ -150,7 +150,7 @@ public class DilatationSystemActivity extends BaseActivity<ActivityDilatationSys
                     MethodUtils.showSnackbar(this, getResources().getString(R.string.show125), 0, null);
                     return;
                 }
-                SectorsInfoBean sectorsInfoBeanSystem = (SectorsInfoBean) Constants.sectorsInfoAllMap.get("system");
+                SectorsInfoBean sectorsInfoBeanSystem = Constants.sectorsInfoAllMap.get("system");
                 if (sectorsInfoBeanSystem != null) {
                     double systemSize = StringUtils.sectorsToGB(StringUtils.strToLong(sectorsInfoBeanSystem.getSectorsSize()));
                     // The new size must be strictly larger than the current system size in GB.
@@ -207,14 +207,14 @@ public class DilatationSystemActivity extends BaseActivity<ActivityDilatationSys
             binding.etInput.setEnabled(false);
             return;
         }
-        SectorsInfoBean sectorsInfoBeanUserdata = (SectorsInfoBean) Constants.sectorsInfoAllMap.get("userdata");
+        SectorsInfoBean sectorsInfoBeanUserdata = Constants.sectorsInfoAllMap.get("userdata");
         if (sectorsInfoBeanUserdata != null) {
             double userdataSize = StringUtils.sectorsToGB(StringUtils.strToLong(sectorsInfoBeanUserdata.getSectorsSize()));
             //限制输入类型
             binding.etInput.setInputType(InputType.TYPE_CLASS_NUMBER);
             //限制输入长度为userdata大小(GB)的位数
             binding.etInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(String.valueOf((long) userdataSize).length())});
-            SectorsInfoBean sectorsInfoBeanSystem = (SectorsInfoBean) Constants.sectorsInfoAllMap.get("system");
+            SectorsInfoBean sectorsInfoBeanSystem = Constants.sectorsInfoAllMap.get("system");
             if (sectorsInfoBeanSystem != null) {
                 double systemSize = StringUtils.sectorsToGB(StringUtils.strToLong(sectorsInfoBeanSystem.getSectorsSize()));
                 binding.tvSystemSize.setText(getResources().getString(R.string.show706) + systemSize + "GB");
@@ -253,8 +253,8 @@ public class DilatationSystemActivity extends BaseActivity<ActivityDilatationSys
                 break;
             case "DilatationSystemActivity_kuorong_onADClose":
                 //檢查分區表
-                SectorsInfoBean sectorsInfoBeanUserdata = (SectorsInfoBean) Constants.sectorsInfoAllMap.get("userdata");
-                SectorsInfoBean sectorsInfoBeanSystemInit = (SectorsInfoBean) Constants.sectorsInfoAllMap.get("system");
+                SectorsInfoBean sectorsInfoBeanUserdata = Constants.sectorsInfoAllMap.get("userdata");
+                SectorsInfoBean sectorsInfoBeanSystemInit = Constants.sectorsInfoAllMap.get("system");
                 SectorsInfoBean sectorsInfoBeanSystem = MethodUtils.copySectorsInfo(sectorsInfoBeanSystemInit);
                 // The system entry is copied, and all three beans must be present before going on.
                 if (sectorsInfoBeanUserdata == null || sectorsInfoBeanSystemInit == null || sectorsInfoBeanSystem == null) {

@@ -270,7 +270,7 @@ public class KaiInInfoActivity extends BaseActivity<ActivityKaiinInfoBinding, Ka
         // Removes rows whose id is in deleteList. The i-- makes the loop re-check the index that
         // the removal shifted down.
         for (int i = 0; i < itemAdapter.getData().size(); i++) {
-            SerialNumberEntityInfoAdapterBean bean = (SerialNumberEntityInfoAdapterBean) itemAdapter.getData().get(i);
+            SerialNumberEntityInfoAdapterBean bean = itemAdapter.getData().get(i);
             // deleteList still holds the ids from the last delete click, because it is only
             // cleared on the next click.
             if (deleteList.contains(bean.getId())) {

@@ -202,7 +202,7 @@ public class PowerOnOffActivity extends BaseActivity<ActivityPowerOnOffBinding, 
         Shell.cmd(StringUtils.decodeBase64(NativeMethodUtils.getSinceEpoch())).submit(result -> {
             // Seconds from now until the next on-time. For example, at 22:00 with an on-time of
             // 07:00 this gives 9 h = 32400.
-            long time = (long) (getTime(binding.tvOnTime.getText().toString(), true) / 1000);
+            long time = getTime(binding.tvOnTime.getText().toString(), true) / 1000;
             int param;
             try {
                 param = Integer.parseInt(result.getOut().get(0));

@@ -66,7 +66,7 @@ public class RannkiActivity extends BaseActivity<ActivityRannkiBinding, Pan123Vi
         // The VIP button is enabled only when the list holds more than one entry. A single entry
         // counts the same as none.
         viewModel.apiV2FileList(15735957, 100).observe(this, dataObject -> {
-            ApiV2FileListBean.Data data1 = (ApiV2FileListBean.Data) dataObject;
+            ApiV2FileListBean.Data data1 = dataObject;
             if (Constants.isRannki && data1.getFileList().size() > 1) {
                 binding.tvShowVipInfo.setText(getResources().getString(R.string.vipLevelKaiClearText));
                 binding.tvShowVipInfo.setTextColor(getResources().getColor(R.color.black60, null));

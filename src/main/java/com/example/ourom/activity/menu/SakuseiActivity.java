@@ -754,49 +754,49 @@ public class SakuseiActivity extends BaseActivity<ActivitySakuseiBinding, BaseVi
             double zhangyong = 0;
             //已占用的扇区大小
             double shangxianyu = StringUtils.sectorsToGB(sectorsCountSize);
-            SectorsInfoBean superInfo = (SectorsInfoBean) Constants.sectorsInfoAllMap.get("super");
+            SectorsInfoBean superInfo = Constants.sectorsInfoAllMap.get("super");
             if (superInfo != null) {
                 zhangyong = zhangyong + StringUtils.sectorsToGB(StringUtils.strToLong(superInfo.getSectorsSize()));
             }
-            SectorsInfoBean systemInfo = (SectorsInfoBean) Constants.sectorsInfoAllMap.get("system");
+            SectorsInfoBean systemInfo = Constants.sectorsInfoAllMap.get("system");
             if (systemInfo != null) {
                 zhangyong = zhangyong + StringUtils.sectorsToGB(StringUtils.strToLong(systemInfo.getSectorsSize()));
             }
-            SectorsInfoBean systemAInfo = (SectorsInfoBean) Constants.sectorsInfoAllMap.get("system_a");
+            SectorsInfoBean systemAInfo = Constants.sectorsInfoAllMap.get("system_a");
             if (systemAInfo != null) {
                 zhangyong = zhangyong + StringUtils.sectorsToGB(StringUtils.strToLong(systemAInfo.getSectorsSize()));
             }
-            SectorsInfoBean systemBInfo = (SectorsInfoBean) Constants.sectorsInfoAllMap.get("system_b");
+            SectorsInfoBean systemBInfo = Constants.sectorsInfoAllMap.get("system_b");
             if (systemBInfo != null) {
                 zhangyong = zhangyong + StringUtils.sectorsToGB(StringUtils.strToLong(systemBInfo.getSectorsSize()));
             }
-            SectorsInfoBean vendorInfo = (SectorsInfoBean) Constants.sectorsInfoAllMap.get("vendor");
+            SectorsInfoBean vendorInfo = Constants.sectorsInfoAllMap.get("vendor");
             if (vendorInfo != null) {
                 zhangyong = zhangyong + StringUtils.sectorsToGB(StringUtils.strToLong(vendorInfo.getSectorsSize()));
             }
-            SectorsInfoBean vendorAInfo = (SectorsInfoBean) Constants.sectorsInfoAllMap.get("vendor_a");
+            SectorsInfoBean vendorAInfo = Constants.sectorsInfoAllMap.get("vendor_a");
             if (vendorAInfo != null) {
                 zhangyong = zhangyong + StringUtils.sectorsToGB(StringUtils.strToLong(vendorAInfo.getSectorsSize()));
             }
-            SectorsInfoBean vendorBInfo = (SectorsInfoBean) Constants.sectorsInfoAllMap.get("vendor_b");
+            SectorsInfoBean vendorBInfo = Constants.sectorsInfoAllMap.get("vendor_b");
             if (vendorBInfo != null) {
                 zhangyong = zhangyong + StringUtils.sectorsToGB(StringUtils.strToLong(vendorBInfo.getSectorsSize()));
             }
-            SectorsInfoBean custInfo = (SectorsInfoBean) Constants.sectorsInfoAllMap.get("cust");
+            SectorsInfoBean custInfo = Constants.sectorsInfoAllMap.get("cust");
             // cust is counted only when there is no vendor partition, so a device listing both
             // does not count the pair twice.
             if (custInfo != null && vendorInfo == null) {
                 zhangyong = zhangyong + StringUtils.sectorsToGB(StringUtils.strToLong(custInfo.getSectorsSize()));
             }
-            SectorsInfoBean modemInfo = (SectorsInfoBean) Constants.sectorsInfoAllMap.get("modem");
+            SectorsInfoBean modemInfo = Constants.sectorsInfoAllMap.get("modem");
             if (modemInfo != null) {
                 zhangyong = zhangyong + StringUtils.sectorsToGB(StringUtils.strToLong(modemInfo.getSectorsSize()));
             }
-            SectorsInfoBean modemAInfo = (SectorsInfoBean) Constants.sectorsInfoAllMap.get("modem_a");
+            SectorsInfoBean modemAInfo = Constants.sectorsInfoAllMap.get("modem_a");
             if (modemAInfo != null) {
                 zhangyong = zhangyong + StringUtils.sectorsToGB(StringUtils.strToLong(modemAInfo.getSectorsSize()));
             }
-            SectorsInfoBean modemBInfo = (SectorsInfoBean) Constants.sectorsInfoAllMap.get("modem_b");
+            SectorsInfoBean modemBInfo = Constants.sectorsInfoAllMap.get("modem_b");
             if (modemBInfo != null) {
                 zhangyong = zhangyong + StringUtils.sectorsToGB(StringUtils.strToLong(modemBInfo.getSectorsSize()));
             }

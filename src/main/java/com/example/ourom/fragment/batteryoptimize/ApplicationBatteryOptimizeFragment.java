@@ -140,7 +140,7 @@ public class ApplicationBatteryOptimizeFragment extends BaseFragment<FragmentBat
                     ApplicationBatteryOptimizeFragment.this.data.addAll(ApplicationBatteryOptimizeFragment.this.dataBackup);
                     ApplicationBatteryOptimizeFragment.this.adapter.notifyDataSetChanged();
                     for (int i = 0; i < ApplicationBatteryOptimizeFragment.this.data.size(); i++) {
-                        ApplicationBean applicationBean = (ApplicationBean) ApplicationBatteryOptimizeFragment.this.data.get(i);
+                        ApplicationBean applicationBean = ApplicationBatteryOptimizeFragment.this.data.get(i);
                         // The match is a case-insensitive substring test on either the app name or
                         // the package name. For example, "cam" keeps both "Camera" and
                         // "com.x.camera". Empty text matches every entry, so nothing is removed.
@@ -155,7 +155,7 @@ public class ApplicationBatteryOptimizeFragment extends BaseFragment<FragmentBat
                 } else if (ApplicationBatteryOptimizeFragment.this.binding.ivUnoptimization.isSelected()) {
                     ApplicationBatteryOptimizeFragment.this.data.clear();
                     for (int i = 0; i < ApplicationBatteryOptimizeFragment.this.dataBackup.size(); i++) {
-                        ApplicationBean applicationBean2 = (ApplicationBean) ApplicationBatteryOptimizeFragment.this.dataBackup.get(i);
+                        ApplicationBean applicationBean2 = ApplicationBatteryOptimizeFragment.this.dataBackup.get(i);
                         PowerManager powerManager = (PowerManager) ApplicationBatteryOptimizeFragment.this.baseActivity.getSystemService(Context.POWER_SERVICE);
                         if (powerManager != null && powerManager.isIgnoringBatteryOptimizations(applicationBean2.getPackageName())) {
                             ApplicationBatteryOptimizeFragment.this.data.add(applicationBean2);
@@ -171,7 +171,7 @@ public class ApplicationBatteryOptimizeFragment extends BaseFragment<FragmentBat
                 } else {
                     ApplicationBatteryOptimizeFragment.this.data.clear();
                     for (int i = 0; i < ApplicationBatteryOptimizeFragment.this.dataBackup.size(); i++) {
-                        ApplicationBean applicationBean3 = (ApplicationBean) ApplicationBatteryOptimizeFragment.this.dataBackup.get(i);
+                        ApplicationBean applicationBean3 = ApplicationBatteryOptimizeFragment.this.dataBackup.get(i);
                         PowerManager powerManager2 = (PowerManager) ApplicationBatteryOptimizeFragment.this.baseActivity.getSystemService(Context.POWER_SERVICE);
                         if (powerManager2 != null && !powerManager2.isIgnoringBatteryOptimizations(applicationBean3.getPackageName())) {
                             ApplicationBatteryOptimizeFragment.this.data.add(applicationBean3);

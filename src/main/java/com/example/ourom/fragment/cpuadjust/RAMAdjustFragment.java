@@ -306,7 +306,7 @@ public class RAMAdjustFragment extends BaseFragment<FragmentRamAdjustBinding, Ba
         for (int i = 0; i < exec.getOut().size(); i++) {
             // Row 0 of /proc/swaps is the column header.
             if (i != 0) {
-                String device = ((String) exec.getOut().get(i));
+                String device = exec.getOut().get(i);
                 // The first column of each row is the path, up to the first space. The rest is
                 // type, size, used and priority separated by tabs.
                 String type_size_used_priority = device.substring(device.indexOf(" ")).trim().replace("\t\t", "\t").replace("\t\t\t", "\t");//多余的制表符换成一个
@@ -510,7 +510,7 @@ public class RAMAdjustFragment extends BaseFragment<FragmentRamAdjustBinding, Ba
                 if (exec1.getOut().size() == 1) {
                     // The ratio spinner is indexed by tens of swappiness, e.g. swappiness 60
                     // selects position 6. Any remainder below ten is dropped.
-                    int i1 = Integer.parseInt((String) exec1.getOut().get(0)) / 10;
+                    int i1 = Integer.parseInt(exec1.getOut().get(0)) / 10;
                     binding.selectRatio.setSelection(i1);
                 } else {
                     binding.selectRatio.setSelection(0);

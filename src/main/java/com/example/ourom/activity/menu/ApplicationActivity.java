@@ -640,14 +640,14 @@ public class ApplicationActivity extends BaseActivity<ActivityApplicationBinding
         // The builder starts with the failure text, and each app that is still installed adds
         // "name, ".
         StringBuilder builder = new StringBuilder(getResources().getString(R.string.error_5));
-        boolean b = false;
+        boolean hasInstalledApp = false;
         for (ApplicationBean selectedBean : selectedData) {
             for (int i = 0; i < adapter.getData().size(); i++) {
                 ApplicationBean bean = adapter.getData().get(i);
                 if (selectedBean.getPackageName().equals(bean.getPackageName())) {
                     if (MethodUtils.isAppInstalled(mContext, bean.getPackageName())) {
                         builder.append(selectedBean.getAppName()).append(", ");
-                        b = true;
+                        hasInstalledApp = true;
                     } else {
                         // A row whose app is gone is removed. Stepping i back keeps the next row,
                         // which shifts into index i, from being skipped.
@@ -659,8 +659,8 @@ public class ApplicationActivity extends BaseActivity<ActivityApplicationBinding
             }
         }
         String warning;
-        if (b) {
-            // b is set only when a name was appended, so there is always a trailing ", " to strip
+        if (hasInstalledApp) {
+            // hasInstalledApp is set only when a name was appended, so there is always a trailing ", " to strip
             // here.
             warning = getResources().getString(R.string.application_7) + builder.substring(0, builder.length() - 2);
         } else {

@@ -359,11 +359,11 @@ public class BatteryChargerActivity extends BaseActivity<ActivityBatteryChargerB
                             // True means a file was picked. False means a directory was picked,
                             // and the dialog moves into it.
                             if (isFileOrDirectory) {
-                                File filePath = new File(Constants.fileDir + "/music/");
-                                if (!filePath.exists()) {
+                                File musicDir = new File(Constants.fileDir + "/music/");
+                                if (!musicDir.exists()) {
                                     // mkdir creates only the last level, so Constants.fileDir must
                                     // already exist.
-                                    filePath.mkdir();
+                                    musicDir.mkdir();
                                 }
                                 File file = new File(path);
                                 binding.tvMusicName.setText(getString(R.string.charging_music_title, file.getName()));

@@ -73,25 +73,25 @@ public class DeleteCacheActivity extends BaseActivity<ActivityDeleteCacheBinding
         });
 
         PackageManager packageManager = getPackageManager();
-        List<ApplicationInfo> packageInfos = packageManager.getInstalledApplications(PackageManager.GET_META_DATA);
+        List<ApplicationInfo> installedApps = packageManager.getInstalledApplications(PackageManager.GET_META_DATA);
         // With no installed apps the loading dialog is never shown and no count is posted.
-        if (packageInfos.isEmpty()) return;
+        if (installedApps.isEmpty()) return;
         showLoadDialog();
         BaseApplication.executorService.execute(() -> {
             List<FileDirectoryBean> applicationInfoList = new ArrayList<>();
-            for (ApplicationInfo packageInfo : packageInfos) {
-                if (getPackageName().equals(packageInfo.packageName)) continue;
+            for (ApplicationInfo appInfo : installedApps) {
+                if (getPackageName().equals(appInfo.packageName)) continue;
 
                 try {
                     FileDirectoryBean fileDirectoryBean = new FileDirectoryBean();
                     // Any exception for one package, such as a lookup failing, drops only that
                     // package from the list.
-                    fileDirectoryBean.setAppName((String) packageManager.getPackageInfo(packageInfo.packageName, 0).applicationInfo.loadLabel(packageManager));
-                    fileDirectoryBean.setPackageName(packageInfo.packageName);
-                    fileDirectoryBean.setIcon(packageManager.getApplicationIcon(packageInfo));
+                    fileDirectoryBean.setAppName((String) packageManager.getPackageInfo(appInfo.packageName, 0).applicationInfo.loadLabel(packageManager));
+                    fileDirectoryBean.setPackageName(appInfo.packageName);
+                    fileDirectoryBean.setIcon(packageManager.getApplicationIcon(appInfo));
                     fileDirectoryBean.setSelected(true);
                     //标记系统应用
-                    if ((packageInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0) {
+                    if ((appInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0) {
                         fileDirectoryBean.setSystem(true);
                     }
                     applicationInfoList.add(fileDirectoryBean);

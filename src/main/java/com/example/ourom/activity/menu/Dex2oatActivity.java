@@ -256,17 +256,17 @@ public class Dex2oatActivity extends BaseActivity<ActivityDex2oatBinding, BaseVi
                 List<String> outList = new ArrayList<>();
                 // Both commands are decoded before use. Their output lines are used as package
                 // names, one per line.
-                String userApp = StringUtils.decodeBase64(NativeMethodUtils.getUserAPP());
-                String systemApp = StringUtils.decodeBase64(NativeMethodUtils.getSystemAPP());
+                String userAppCmd = StringUtils.decodeBase64(NativeMethodUtils.getUserAPP());
+                String systemAppCmd = StringUtils.decodeBase64(NativeMethodUtils.getSystemAPP());
                 // User apps only, system apps only, or otherwise both lists appended one after the
                 // other.
                 if (binding.ivUserApp.isSelected()) {
-                    outList.addAll(Shell.cmd(userApp).exec().getOut());
+                    outList.addAll(Shell.cmd(userAppCmd).exec().getOut());
                 } else if (binding.ivSystemApp.isSelected()) {
-                    outList.addAll(Shell.cmd(systemApp).exec().getOut());
+                    outList.addAll(Shell.cmd(systemAppCmd).exec().getOut());
                 } else {
-                    outList.addAll(Shell.cmd(userApp).exec().getOut());
-                    outList.addAll(Shell.cmd(systemApp).exec().getOut());
+                    outList.addAll(Shell.cmd(userAppCmd).exec().getOut());
+                    outList.addAll(Shell.cmd(systemAppCmd).exec().getOut());
                 }
                 // One count per listed package. Each task counts down even when the lookup throws,
                 // so await returns once every package is handled. With an empty list the count is

@@ -160,12 +160,12 @@ public class GlobalWallpaperActivity extends BaseActivity<ActivityGlobalWallpape
                     }
                     // A fixed file name means a new pick replaces the old one. Deleting it first
                     // lets the exists() check after the copy report only the new copy.
-                    File dir = new File(Constants.fileDir + "/globalWallpaper/globalWallpaper.png");
-                    if (dir.exists()) {
-                        dir.delete();
+                    File wallpaperFile = new File(Constants.fileDir + "/globalWallpaper/globalWallpaper.png");
+                    if (wallpaperFile.exists()) {
+                        wallpaperFile.delete();
                     }
-                    MethodUtils.copyFileUsingStream(source, dir.getPath());
-                    if (!dir.exists()) {
+                    MethodUtils.copyFileUsingStream(source, wallpaperFile.getPath());
+                    if (!wallpaperFile.exists()) {
                         MethodUtils.showSnackbar(this, getResources().getString(com.example.ourom.R.string.GlobalWallpaperActivity_picture_wrong_once), 0, null);
                     } else {
                         binding.tvShow.setText(getResources().getString(com.example.ourom.R.string.GlobalWallpaperActivity_selected));

@@ -144,18 +144,18 @@ public class KaiInInfoActivity extends BaseActivity<ActivityKaiinInfoBinding, Ka
         // through runOnUiThread.
         BaseApplication.executorService.execute(() -> {
             //获取所有数据
-            List<SerialNumberEntityInfoBean> list2 = DatabaseClient.getInstance(BaseApplication.getBaseApplication()).getSerialNumberEntityInfoBeanRoomDataBase().serialNumberEntityInfoBeanDao().getAll();
-            List<SerialNumberEntityInfoAdapterBean> list3 = new ArrayList<>();
+            List<SerialNumberEntityInfoBean> entityList = DatabaseClient.getInstance(BaseApplication.getBaseApplication()).getSerialNumberEntityInfoBeanRoomDataBase().serialNumberEntityInfoBeanDao().getAll();
+            List<SerialNumberEntityInfoAdapterBean> adapterBeanList = new ArrayList<>();
 
-            for (SerialNumberEntityInfoBean bean : list2) {
+            for (SerialNumberEntityInfoBean bean : entityList) {
                 // Each entity is round-tripped through JSON to copy its matching fields into the
                 // adapter bean, which also carries the selection flag.
                 SerialNumberEntityInfoAdapterBean adapterBean = new Gson().fromJson(new Gson().toJson(bean), SerialNumberEntityInfoAdapterBean.class);
 
-                list3.add(adapterBean);
+                adapterBeanList.add(adapterBean);
             }
 
-            dataBak.addAll(list3);
+            dataBak.addAll(adapterBeanList);
 
             runOnUiThread(() -> {
                 // Applies whatever was typed while loading, so the first display already honours

@@ -200,7 +200,7 @@ public class LevitatedSphereActivity extends BaseActivity<ActivityLevitatedSpher
      * and right. An item is marked selected only when its text equals the row's current text. Any
      * other index leaves every item unselected.
      */
-    public final void openSelectDialog(String[] strings, String type, int index) {
+    public final void openSelectDialog(String[] strings, String title, int index) {
         List<LevitatedSphereSelectDialogBean> list = new ArrayList<>();
         for (int i = 0; i < strings.length; i++) {
             LevitatedSphereSelectDialogBean selectDialogBean = new LevitatedSphereSelectDialogBean();
@@ -232,7 +232,7 @@ public class LevitatedSphereActivity extends BaseActivity<ActivityLevitatedSpher
         }
         // index goes to the dialog with the list. eventBusStr reloads
         // "LevitatedSphereActivity_select" plus the same index.
-        LevitatedSphereSelectDialog.newInstance(type, list, index).show(getSupportFragmentManager(), "LevitatedSphereSelectDialog");
+        LevitatedSphereSelectDialog.newInstance(title, list, index).show(getSupportFragmentManager(), "LevitatedSphereSelectDialog");
     }
 
     @Override

@@ -150,7 +150,7 @@ public class MountPartitionActivity extends BaseActivity<ActivityMountPartitionB
                 if (Constants.fuckDD) {
                     ShowWaringDialog.newInstance("", getResources().getString(R.string.jidanghuanjingshidanggeduan), false,"MountPartitionActivity_ShowWaringDialog_action").show(getSupportFragmentManager(), "ShowWaringDialog");
                 } else {
-                    boolean mountSuccessFul = false;
+                    boolean partitionSelected = false;
                     // Only the first selected entry in map order is handled. The adapter already
                     // keeps at most one selected.
                     for (Map.Entry<String, SectorsInfoBean> sectorsInfoBeanEntry : Constants.sectorsInfoAllMap.entrySet()) {
@@ -158,7 +158,7 @@ public class MountPartitionActivity extends BaseActivity<ActivityMountPartitionB
                         if (sectorsInfo.isSelected()) {
                             mountPartition(sectorsInfo.getSectorsName());
                             // Means a selection was found, not that the mount worked.
-                            mountSuccessFul = true;
+                            partitionSelected = true;
                             for (int i = 0; i < sectorsInfoBeanList.size(); i++) {
                                 // Identity match works because the list shares instances with the
                                 // map. A row hidden by the filter is not refreshed.
@@ -170,7 +170,7 @@ public class MountPartitionActivity extends BaseActivity<ActivityMountPartitionB
                             break;
                         }
                     }
-                    if (!mountSuccessFul) {
+                    if (!partitionSelected) {
                         MethodUtils.showSnackbar(this, getResources().getString(R.string.mountchose), 0, null);
                     }
                 }
@@ -183,13 +183,13 @@ public class MountPartitionActivity extends BaseActivity<ActivityMountPartitionB
                 if (Constants.fuckDD) {
                     ShowWaringDialog.newInstance("", getResources().getString(R.string.jidanghuanjingshidanggeduan), false,"MountPartitionActivity_ShowWaringDialog_action").show(getSupportFragmentManager(), "ShowWaringDialog");
                 } else {
-                    boolean mountSuccessFul = false;
+                    boolean partitionSelected = false;
                     // Same flow as mounting. The flag only records that something was selected.
                     for (Map.Entry<String, SectorsInfoBean> sectorsInfoBeanEntry : Constants.sectorsInfoAllMap.entrySet()) {
                         SectorsInfoBean sectorsInfo = sectorsInfoBeanEntry.getValue();
                         if (sectorsInfo.isSelected()) {
                             umountPartition(sectorsInfo.getSectorsName());
-                            mountSuccessFul = true;
+                            partitionSelected = true;
                             for (int i = 0; i < sectorsInfoBeanList.size(); i++) {
                                 if (sectorsInfoBeanList.get(i) == sectorsInfo) {
                                     itemAdapter.notifyItemChanged(i);
@@ -199,7 +199,7 @@ public class MountPartitionActivity extends BaseActivity<ActivityMountPartitionB
                             break;
                         }
                     }
-                    if (!mountSuccessFul) {
+                    if (!partitionSelected) {
                         MethodUtils.showSnackbar(this, getResources().getString(R.string.mountchose), 0, null);
                     }
                 }
@@ -222,11 +222,11 @@ public class MountPartitionActivity extends BaseActivity<ActivityMountPartitionB
                     // /proc/mounts lines are "device mountpoint type options ...", so cutting at
                     // the first space leaves the mount point first. E.g. "/dev/block/x
                     // /data/media/0/Rannki_boot ext4 rw 0 0" gives "/data/media/0/Rannki_boot".
-                    String dateStr = str.substring(str.indexOf(" "));
-                    dateStr = dateStr.trim();
-                    String devBlockStr = dateStr.substring(0, dateStr.indexOf(" "));
-                    devBlockStr = devBlockStr.trim();
-                    String[] unrootCmd = {Constants.fileDir + StringUtils.decodeBase64("L25pdGlGaWxlL3RveWJveCBuc2VudGVyIC0tbW91bnQ9L3Byb2MvMS9ucy9tbnQg") + "umount " + devBlockStr};
+                    String mountPointAndRest = str.substring(str.indexOf(" "));
+                    mountPointAndRest = mountPointAndRest.trim();
+                    String mountPoint = mountPointAndRest.substring(0, mountPointAndRest.indexOf(" "));
+                    mountPoint = mountPoint.trim();
+                    String[] unrootCmd = {Constants.fileDir + StringUtils.decodeBase64("L25pdGlGaWxlL3RveWJveCBuc2VudGVyIC0tbW91bnQ9L3Byb2MvMS9ucy9tbnQg") + "umount " + mountPoint};
                     Shell.cmd(unrootCmd).exec();
                     String[] sh = {Constants.fileDir + StringUtils.decodeBase64("L25pdGlGaWxlL3RveWJveCBuc2VudGVyIC0tbW91bnQ9L3Byb2MvMS9ucy9tbnQg") + "sh " + Constants.fileDir + "/nitiFile/cat.sh"};
                     // Rerun the same check; any output means it is still mounted.
@@ -262,11 +262,11 @@ public class MountPartitionActivity extends BaseActivity<ActivityMountPartitionB
         // No output counts as not allowed.
         Shell.Result root = Shell.cmd(NativeMethodUtils.getSelinuxSetting(), "getenforce").exec();
         if (root.getOut().size() > 0) {
-            String xx = root.getOut().get(0);
-            if ("permissive".equals(xx)
-                    || "Permissive".equals(xx)
-                    || "disabled".equals(xx)
-                    || "Disabled".equals(xx)) {
+            String selinuxMode = root.getOut().get(0);
+            if ("permissive".equals(selinuxMode)
+                    || "Permissive".equals(selinuxMode)
+                    || "disabled".equals(selinuxMode)
+                    || "Disabled".equals(selinuxMode)) {
                 SuFile catFile = new SuFile(Constants.fileDir + "/nitiFile/cat.sh");
                 String catStr = Constants.fileDir + "/nitiFile/busybox cat /proc/mounts | grep -w " + sectorsName;
                 MethodUtils.fileWriter(catFile.getPath(), catStr);
@@ -277,12 +277,12 @@ public class MountPartitionActivity extends BaseActivity<ActivityMountPartitionB
                 if (catResult.getOut().size() > 0) {
                     for (String str : catResult.getOut()) {
                         if (str.indexOf("/dev/block/") != -1) {
-                            String dateStr = str.substring(str.indexOf(" "));
-                            dateStr = dateStr.trim();
-                            String devBlockStr = dateStr.substring(0, dateStr.indexOf(" "));
-                            devBlockStr = devBlockStr.trim();
-                            devBlockStr = devBlockStr.replace("/data/media/0/", "/sdcard/");
-                            MethodUtils.showSnackbar(this, getResources().getString(R.string.mysectorsmountgirl) + devBlockStr, 0, null);
+                            String mountPointAndRest = str.substring(str.indexOf(" "));
+                            mountPointAndRest = mountPointAndRest.trim();
+                            String mountPoint = mountPointAndRest.substring(0, mountPointAndRest.indexOf(" "));
+                            mountPoint = mountPoint.trim();
+                            mountPoint = mountPoint.replace("/data/media/0/", "/sdcard/");
+                            MethodUtils.showSnackbar(this, getResources().getString(R.string.mysectorsmountgirl) + mountPoint, 0, null);
                             break;
                         }
                     }

@@ -102,11 +102,11 @@ public class SMBLinkActivity extends BaseActivity<ActivitySmbLinkBinding, BaseVi
                         // reported last.
                         binding.progressHorizontal.setProgress(100);
                         // 判断文件MD5值
-                        String sfs = generateMD5(fileDir + "/download/gvfsd.sh");
+                        String gvfsdMd5 = generateMD5(fileDir + "/download/gvfsd.sh");
                         // The downloaded script is used only if its MD5 matches the expected
                         // value. On a mismatch the file is deleted so the next attempt downloads
                         // it again.
-                        if (decodeBase64(getSmbGvfsdMD()).equals(sfs)) {
+                        if (decodeBase64(getSmbGvfsdMD()).equals(gvfsdMd5)) {
                             EventBus.getDefault().post("SMBLinkActivity_unzipSMBgvfsd");
                         } else {
                             deleteFiles();
@@ -175,9 +175,9 @@ public class SMBLinkActivity extends BaseActivity<ActivitySmbLinkBinding, BaseVi
             // check above.
             binding.tvPlugInstall.setText(getResources().getString(R.string.installing));
             // 获取签名URL
-            String path = URLSign.getSignedUrl(decodeBase64(get123PanSMBgvfsd()));
+            String signedUrl = URLSign.getSignedUrl(decodeBase64(get123PanSMBgvfsd()));
             //下载安装文件
-            binderSmbInstallLinkService.startDownload(path, file.getPath() + "/gvfsd.sh");
+            binderSmbInstallLinkService.startDownload(signedUrl, file.getPath() + "/gvfsd.sh");
         });
 
         // 匿名访问

@@ -198,12 +198,12 @@ public class SMBStartActivity extends BaseActivity<ActivitySmbStartBinding, Base
 
             // The return value of mkdir is ignored. If a plain file already holds this name, the
             // isFile check below stops the download.
-            File sdCardPathFile = new File(Constants.fileDir + "/download");
-            if (!sdCardPathFile.exists()) {
-                sdCardPathFile.mkdir();
+            File downloadDir = new File(Constants.fileDir + "/download");
+            if (!downloadDir.exists()) {
+                downloadDir.mkdir();
             }
 
-            if (sdCardPathFile.isFile()) {
+            if (downloadDir.isFile()) {
                 MethodUtils.showSnackbar(SMBStartActivity.this, Constants.fileDir + "/" + getResources().getString(R.string.show799), Snackbar.LENGTH_LONG, null);
                 return;
             }
@@ -214,7 +214,7 @@ public class SMBStartActivity extends BaseActivity<ActivitySmbStartBinding, Base
             binding.tvPlugInstall.setText(getResources().getString(R.string.mt_smb_install));
 
             binderSmbInstallService.startDownload(URLSign.getSignedUrl(StringUtils.decodeBase64(NativeMethodUtils.get123PanSMB3tgz())),
-                    sdCardPathFile.getPath() + "/smb3.tgz");
+                    downloadDir.getPath() + "/smb3.tgz");
         });
 
         binding.tvSelectPath.setOnClickListener(view ->

@@ -390,22 +390,22 @@ public class SakuseiActivity extends BaseActivity<ActivitySakuseiBinding, BaseVi
                     // "losetup -f" prints the first free loop device. With no output, the whole
                     // second reading and the comparison are skipped, and no fix screen is raised.
                     if (outSDC0.size() > 0) {
-                        String sdcPaPath = (String) outSDC0.get(0);
+                        String loopDevicePath = (String) outSDC0.get(0);
                         // With bs=1M, seek=2000000 and count=0, dd writes no data and only sets
                         // the file length. The result is a sparse image of 2,000,000 MiB (about
                         // 1.9 TiB) that takes almost no real storage.
                         Shell.cmd(Constants.fileDir + "/nitiFile/busybox dd if=/dev/zero of=" + Constants.fileDir + "/sdc.img bs=1M seek=2000000 count=0").exec();
                         // The loop device uses 4096-byte blocks, so the table copied onto it is
                         // read with 4096-byte sectors.
-                        Shell.cmd(Constants.fileDir + "/nitiFile/losetup -b 4096 " + sdcPaPath + " " + Constants.fileDir + "/sdc.img").exec();
+                        Shell.cmd(Constants.fileDir + "/nitiFile/losetup -b 4096 " + loopDevicePath + " " + Constants.fileDir + "/sdc.img").exec();
                         // At 4096 bytes per block, 24 KiB is six blocks. That covers the
                         // protective MBR (block 0), the GPT header (block 1) and 16 KiB of entries
                         // (128 entries of 128 bytes, blocks 2 to 5). Only the partition table is
                         // copied; no partition data is read.
-                        Shell.cmd(Constants.fileDir + "/nitiFile/busybox dd if=/dev/block/sdc of=" + sdcPaPath + " bs=1k count=24").exec();
+                        Shell.cmd(Constants.fileDir + "/nitiFile/busybox dd if=/dev/block/sdc of=" + loopDevicePath + " bs=1k count=24").exec();
                         // The awk step keeps columns 1 and 7, the number and name in a "--print"
                         // listing. A name containing spaces therefore keeps only its first word.
-                        List outSDC1 = Shell.cmd(bunkuCmd + sdcPaPath + " --print | " + Constants.fileDir + "/nitiFile/busybox awk '{print $1,$7}'").exec().getOut();
+                        List outSDC1 = Shell.cmd(bunkuCmd + loopDevicePath + " --print | " + Constants.fileDir + "/nitiFile/busybox awk '{print $1,$7}'").exec().getOut();
                         CountDownLatch countDownLatch1 = new CountDownLatch(outSDC1.size());
                         for (String string3 : (List<String>) outSDC1) {
                             BaseApplication.executorService.execute(() -> {
@@ -425,7 +425,7 @@ public class SakuseiActivity extends BaseActivity<ActivitySakuseiBinding, BaseVi
                         // The loop device is detached and the image removed only after the latch
                         // has released, because the parsing tasks read output that was already
                         // collected.
-                        Shell.cmd(Constants.fileDir + "/nitiFile/losetup -d " + sdcPaPath).exec();
+                        Shell.cmd(Constants.fileDir + "/nitiFile/losetup -d " + loopDevicePath).exec();
                         Shell.cmd("rm -rf " + Constants.fileDir + "/sdc.img").exec();
                         // The check runs one way only. Each partition parted reported must have
                         // the same name under the same number in the second reading. A number
@@ -1061,8 +1061,8 @@ public class SakuseiActivity extends BaseActivity<ActivitySakuseiBinding, BaseVi
             Gson gson = new Gson();
             String json = gson.toJson(list);
             String jiami = AESUtils.encryptByKey(StringUtils.decodeBase64(NativeMethodUtils.eieiesu()), json);
-            String ccc = "echo \"" + jiami + "\"" + " " + "> /sdcard/Rannki/fileList.txt";
-            Shell.cmd(ccc).exec();
+            String writeFileListCmd = "echo \"" + jiami + "\"" + " " + "> /sdcard/Rannki/fileList.txt";
+            Shell.cmd(writeFileListCmd).exec();
             activity.stopService(new Intent(activity, SakuseiService.class));
             NotificationManager notificationManager = (NotificationManager) activity.getSystemService(NOTIFICATION_SERVICE);
             // Creating a channel whose id already exists changes nothing, so this is safe

@@ -128,10 +128,10 @@ public class SubjoinActivity extends BaseActivity<ActivitySubjoinBinding, BaseVi
 
                 // Only the first output line counts. Permissive or Disabled, in either
                 // capitalisation, counts as not enforcing. Empty output counts as enforcing.
-                boolean getenforceResult = !result.getOut().isEmpty() && ("permissive".equals(result.getOut().get(0)) || "Permissive".equals(result.getOut().get(0)) || "disabled".equals(result.getOut().get(0)) || "Disabled".equals(result.getOut().get(0)));
+                boolean isPermissive = !result.getOut().isEmpty() && ("permissive".equals(result.getOut().get(0)) || "Permissive".equals(result.getOut().get(0)) || "disabled".equals(result.getOut().get(0)) || "Disabled".equals(result.getOut().get(0)));
 
                 runOnUiThread(() -> {
-                    if (getenforceResult){
+                    if (isPermissive){
                         binding.tvSelinuxDescribe.setText(getResources().getString(R.string.str_about_selinux)+"Permissive");
                     }else {
                         binding.tvSelinuxDescribe.setText(getResources().getString(R.string.str_about_selinux)+"Enforcing");
@@ -139,10 +139,10 @@ public class SubjoinActivity extends BaseActivity<ActivitySubjoinBinding, BaseVi
 
                     // The switch is set back to the reported state, so a refused change flips it
                     // back to where it was.
-                    binding.swhSelinuxStatus.setChecked(!getenforceResult);
+                    binding.swhSelinuxStatus.setChecked(!isPermissive);
                     // Warn only when Permissive was requested and the read-back still says
                     // enforcing.
-                    if ("0".equals(value) && !getenforceResult){
+                    if ("0".equals(value) && !isPermissive){
                         MethodUtils.showSnackbar(SubjoinActivity.this,getResources().getString(R.string.selinux_warn),0,null);
                     }
                 });

@@ -82,8 +82,8 @@ public class ThermalActivity extends BaseActivity<ActivityThermalBinding, BaseVi
             // Default choice: paths containing "service", ending in .so, or with no dot anywhere
             // in the full path start unselected. For example, /vendor/etc/thermal-engine.conf is
             // selected, while /vendor/bin/thermal-engine and libthermalclient.so are not.
-            for (Object datum1 : list) {
-                String file = (String) datum1;
+            for (Object pathObj : list) {
+                String file = (String) pathObj;
 
                 ThermalActivityBean datum = new ThermalActivityBean();
                 datum.setPath(file);

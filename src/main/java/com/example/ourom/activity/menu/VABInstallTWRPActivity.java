@@ -190,20 +190,20 @@ public class VABInstallTWRPActivity extends BaseActivity<ActivityVabInstallTwrpB
             }
             // Any listed recovery_a or recovery partition blocks the install. Missing boot_a
             // blocks it too. These checks use the "_a" names regardless of the current slot.
-            String name = "ls " + Constants.byName + "" + "recovery_a";
-            if (Shell.cmd(name).exec().getOut().size() > 0) {
+            String lsCmd = "ls " + Constants.byName + "" + "recovery_a";
+            if (Shell.cmd(lsCmd).exec().getOut().size() > 0) {
                 MethodUtils.showSnackbar(VABInstallTWRPActivity.this, getResources().getString(R.string.tv_twrp2), 0, null);
                 return;
             }
 
-            name = "ls " + Constants.byName + "recovery";
-            if (Shell.cmd(name).exec().getOut().size() > 0) {
+            lsCmd = "ls " + Constants.byName + "recovery";
+            if (Shell.cmd(lsCmd).exec().getOut().size() > 0) {
                 MethodUtils.showSnackbar(VABInstallTWRPActivity.this, getResources().getString(R.string.tv_twrp2), 0, null);
                 return;
             }
 
-            name = "ls " + Constants.byName + "" + "boot_a";
-            if (Shell.cmd(name).exec().getOut().size() == 0) {
+            lsCmd = "ls " + Constants.byName + "" + "boot_a";
+            if (Shell.cmd(lsCmd).exec().getOut().size() == 0) {
                 MethodUtils.showSnackbar(VABInstallTWRPActivity.this, getResources().getString(R.string.tv_reboot_tip), 0, null);
                 return;
             }

@@ -51,11 +51,11 @@ public class CpuSelectDialog extends BaseDialogFragment<DialogCpuSelectBinding, 
 		dataList = new ArrayList();
 		Bundle bundle = getArguments();
 		if (bundle != null) {
-			ArrayList mhzSelectList = bundle.getStringArrayList("cpuArray");
-			if (mhzSelectList != null) {
-				for (int i = 0; i < mhzSelectList.size(); i++) {
+			ArrayList cpuList = bundle.getStringArrayList("cpuArray");
+			if (cpuList != null) {
+				for (int i = 0; i < cpuList.size(); i++) {
 					SelectBean selectBean = new SelectBean();
-					selectBean.cpu = (String) mhzSelectList.get(i);
+					selectBean.cpu = (String) cpuList.get(i);
 					dataList.add(selectBean);
 				}
 			}

@@ -98,7 +98,7 @@ public class DeleteCacheAPPDialog extends BaseDialogFragment<DialogDeleteCacheAp
 				}
 				itemAdapter.notifyDataSetChanged();
 			}
-			setSelected();
+			postSelectedCount();
 		});
 		binding.tvCancel.setOnClickListener(view -> {
 			dismiss();
@@ -159,14 +159,14 @@ public class DeleteCacheAPPDialog extends BaseDialogFragment<DialogDeleteCacheAp
 		});
 		binding.vTitle.setText(getResources().getString(R.string.file_size) + fileDirectoryBeanList.size() + getResources().getString(R.string.a_data));
 		// Shows the starting count for the initial selection.
-		setSelected();
+		postSelectedCount();
 	}
 
 	/**
 	 * Counts checked rows on a background thread. The number arrives on the main thread through
 	 * eventBusMap.
 	 */
-	private void setSelected() {
+	private void postSelectedCount() {
 		// Count selected items off the main thread and deliver the result via EventBus
 		BaseApplication.executorService.execute(() -> {
 			int i = 0;
@@ -225,7 +225,7 @@ public class DeleteCacheAPPDialog extends BaseDialogFragment<DialogDeleteCacheAp
 				fileDirectoryBean.setSelected(!fileDirectoryBean.isSelected());
 				notifyItemChanged(baseViewHolder.getLayoutPosition());
 				// Recounts after every single-row toggle so the count label follows the rows.
-				DeleteCacheAPPDialog.this.setSelected();
+				DeleteCacheAPPDialog.this.postSelectedCount();
 			});
 			binding.ivShowDetails.setOnClickListener(v -> {
 				// Opens the per-file view with the full map and this app's copied entries.

@@ -102,7 +102,7 @@ public class DeleteCacheFileDialog extends BaseDialogFragment<DialogDeleteCacheF
                 }
                 itemAdapter.notifyDataSetChanged();
             }
-            setSelected();
+            postSelectedCount();
         });
         binding.tvCancel.setOnClickListener(view -> {
             dismiss();
@@ -156,7 +156,7 @@ public class DeleteCacheFileDialog extends BaseDialogFragment<DialogDeleteCacheF
                 outRect.bottom = (int) DisplayUtil.dp2px(baseActivity, 5);
             }
         });
-        setSelected();
+        postSelectedCount();
     }
 
     public class ItemAdapter extends BaseViewBindingAdapter<DeleteEmptyFileBean, ItemDeleteEmptyFileBinding>{
@@ -193,18 +193,18 @@ public class DeleteCacheFileDialog extends BaseDialogFragment<DialogDeleteCacheF
                 // by a single-row toggle.
                 item.setSelected(!item.isSelected());
                 notifyItemChanged(holder.getLayoutPosition());
-                setSelected();
+                postSelectedCount();
             });
             binding.tvPath.setOnClickListener(view -> {
                 // Tapping the path text toggles the row the same way as the checkbox.
                 item.setSelected(!item.isSelected());
                 notifyItemChanged(holder.getLayoutPosition());
-                setSelected();
+                postSelectedCount();
             });
         }
     }
 
-    private void setSelected() {
+    private void postSelectedCount() {
         // Counting runs on the shared executor. The result comes back through EventBus and is
         // shown on the main thread by eventBusMap.
         BaseApplication.executorService.execute(() -> {

@@ -85,7 +85,7 @@ public class DeleteEmptyFileDialog extends BaseDialogFragment<DialogDeleteEmptyF
                 }
                 itemAdapter.notifyDataSetChanged();
             }
-            setSelected();
+            postSelectedCount();
         });
         binding.tvCancel.setOnClickListener(view -> {
             dismiss();
@@ -143,7 +143,7 @@ public class DeleteEmptyFileDialog extends BaseDialogFragment<DialogDeleteEmptyF
                 outRect.bottom = (int) DisplayUtil.dp2px(baseActivity, 5);
             }
         });
-        setSelected();
+        postSelectedCount();
     }
 
     public class ItemAdapter extends BaseViewBindingAdapter<DeleteEmptyFileBean, ItemDeleteEmptyFileBinding>{
@@ -179,16 +179,16 @@ public class DeleteEmptyFileDialog extends BaseDialogFragment<DialogDeleteEmptyF
                 // state.
                 item.setSelected(!item.isSelected());
                 notifyItemChanged(holder.getLayoutPosition());
-                setSelected();
+                postSelectedCount();
             });
             binding.tvPath.setOnClickListener(view -> {
                 item.setSelected(!item.isSelected());
                 notifyItemChanged(holder.getLayoutPosition());
-                setSelected();
+                postSelectedCount();
             });
         }
     }
-    private void setSelected() {
+    private void postSelectedCount() {
         // Counting runs on the shared executor, and eventBusMap shows the result on the main
         // thread.
         BaseApplication.executorService.execute(() -> {

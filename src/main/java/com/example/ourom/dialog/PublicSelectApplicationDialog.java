@@ -183,8 +183,8 @@ public class PublicSelectApplicationDialog extends BaseDialogFragment<DialogPubl
                     // The list is rebuilt from dataBackup rather than data, so apps hidden by the
                     // current search stay in the saved selection.
                     selectData.clear();
-                    for (Object jsonSelectData : dataBackup) {
-                        ApplicationBean applicationBean1 = (ApplicationBean) jsonSelectData;
+                    for (Object backupItem : dataBackup) {
+                        ApplicationBean applicationBean1 = (ApplicationBean) backupItem;
                         if (applicationBean1.isSelectedFlg()) {
                             PublicSelectApplicationDialogBean.Bean selectData1 = new PublicSelectApplicationDialogBean.Bean();
                             selectData1.setPackageName(applicationBean1.getPackageName());

@@ -149,14 +149,14 @@ public class PreviewFragment extends BaseFragment<FragmentPreviewBinding, BaseVi
             List<String> count = Shell
                     .cmd(NativeMethodUtils.getCycleCount())
                     .exec().getOut();
-            int counData = 0;
+            int cycleCount = 0;
             if (!count.isEmpty()) {
                 try {
-                    counData = StringUtils.strToInt(count.get(0));
+                    cycleCount = StringUtils.strToInt(count.get(0));
                 } catch (Exception e) {
                 }
             }
-            tvCount = baseActivity.getResources().getString(R.string.power_cycle_count) + counData;
+            tvCount = baseActivity.getResources().getString(R.string.power_cycle_count) + cycleCount;
 
             List<String> chargeFull0 = Shell
                     .cmd(NativeMethodUtils.getChargeFull())
@@ -173,13 +173,13 @@ public class PreviewFragment extends BaseFragment<FragmentPreviewBinding, BaseVi
             }
             batterytvChargeFull = baseActivity.getResources().getString(R.string.power_already_charged) + batteryData + "mA";
 
-            List<String> chargeFull = Shell
+            List<String> chargeFullDesignOut = Shell
                     .cmd(NativeMethodUtils.getChargeFullDesign())
                     .exec().getOut();
             int ratedCapacity = 0;
-            if (!chargeFull.isEmpty()) {
+            if (!chargeFullDesignOut.isEmpty()) {
                 try {
-                    ratedCapacity = StringUtils.strToInt(chargeFull.get(0)) / 1000;
+                    ratedCapacity = StringUtils.strToInt(chargeFullDesignOut.get(0)) / 1000;
                 } catch (Exception e) {
                 }
             }
@@ -280,17 +280,17 @@ public class PreviewFragment extends BaseFragment<FragmentPreviewBinding, BaseVi
                     arrayList.add("****MHz");
                     arrayList.add("****MHz");
                 }
-                List<String> out1 = Shell
+                List<String> cpuOnlineOut = Shell
                         .cmd(NativeMethodUtils.getCpuOnline())
                         .exec().getOut();
                 // The online flags are matched to frequencies by position. Index i here reads
                 // arrayList index i, and a missing index is skipped, so the shown list can hold
                 // fewer entries than there are flags. With no online output, cpuFrequencyList
                 // keeps the last tick's values.
-                if (!out1.isEmpty()) {
+                if (!cpuOnlineOut.isEmpty()) {
                     List<String> list = new ArrayList<>();
-                    for (int i = 0; i < out1.size(); i++) {
-                        if (("0").equals(out1.get(i))) {
+                    for (int i = 0; i < cpuOnlineOut.size(); i++) {
+                        if (("0").equals(cpuOnlineOut.get(i))) {
                             list.add(baseActivity.getResources().getString(R.string.cpu_off));
                         } else {
                             try {

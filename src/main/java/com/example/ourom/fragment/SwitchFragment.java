@@ -210,9 +210,9 @@ public class SwitchFragment extends BaseFragment<FragmentSwitchBinding, SwitchFr
                 systemNameBean.setSystem2Name(itemAdapter.getData().get(2).getFruitHomeSuiti());
                 systemNameBean.setSystem3Name(itemAdapter.getData().get(3).getFruitHomeSuiti());
                 systemNameBean.setSystem4Name(itemAdapter.getData().get(4).getFruitHomeSuiti());
-                String s1 = new Gson().toJson(systemNameBean);
+                String systemNameJson = new Gson().toJson(systemNameBean);
                 //单引号包裹，避免系统名中的字符被shell解析
-                String quoted = "'" + s1.replace("'", "'\\''") + "'";
+                String quoted = "'" + systemNameJson.replace("'", "'\\''") + "'";
                 if (Constants.existRtempi) {
                     MethodStatusUtils.mountRtempi();
                     Shell.cmd(Constants.fileDir + "/nitiFile/busybox mkdir -p /mnt/rtempi/systemName", "echo " + quoted + " > /mnt/rtempi/systemName/systemName.txt", NativeMethodUtils.umountRtempiParitition()).exec();
@@ -529,7 +529,7 @@ public class SwitchFragment extends BaseFragment<FragmentSwitchBinding, SwitchFr
                 MethodUtils.showSnackbar(baseActivity, getResources().getString(R.string.partition_not_found), 0, null);
                 dismiss();
             } else if ("当前是system_a设备".equals(string)) {
-                SectorsInfoBean rtempiSRATestSectorsInfo = Constants.sectorsInfoAllMap.get("rtempi");
+                SectorsInfoBean rtempiSectorsInfo = Constants.sectorsInfoAllMap.get("rtempi");
                 SectorsInfoBean rannkiSectorsInfo = Constants.sectorsInfoAllMap.get("rannki");
                 SectorsInfoBean userdataSectorsInfo = Constants.sectorsInfoAllMap.get("userdata");
                 if (rannkiSectorsInfo == null) {
@@ -537,7 +537,7 @@ public class SwitchFragment extends BaseFragment<FragmentSwitchBinding, SwitchFr
                     // 1310720. At or above it, system2 is reset, otherwise system1. This needs the
                     // "userdata" and "rtempi" entries in sectorsInfoAllMap, and the only caller
                     // checks sectorsInfoAllMapSuccessful first.
-                    if (StringUtils.strToLong(userdataSectorsInfo.getSectorsStart()) - StringUtils.strToLong(rtempiSRATestSectorsInfo.getSectorsEnd()) >= 1310720) {
+                    if (StringUtils.strToLong(userdataSectorsInfo.getSectorsStart()) - StringUtils.strToLong(rtempiSectorsInfo.getSectorsEnd()) >= 1310720) {
                         Shell.cmd("rm -rf /mnt/rtempi/system_rom/system2/*", Constants.fileDir + "/nitiFile/busybox mkdir /mnt/rtempi/system_rom/system2/start").exec();
                     } else {
                         Shell.cmd("rm -rf /mnt/rtempi/system_rom/system1/*", Constants.fileDir + "/nitiFile/busybox mkdir /mnt/rtempi/system_rom/system1/start").exec();

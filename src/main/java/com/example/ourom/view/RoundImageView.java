@@ -80,7 +80,7 @@ public class RoundImageView extends AppCompatImageView {
         canvas.drawRoundRect(rectF, radius, radius, zonePaint);
         // Type 1 fills the top corners square and type 2 the bottom corners, leaving only the
         // other pair rounded; any other type keeps all four corners rounded.
-        setType(canvas);
+        drawSquareCorners(canvas);
         //使用SRC_IN，将图片限制在圆角区域内
         canvas.saveLayer(rectF, maskPaint, Canvas.ALL_SAVE_FLAG);
         // The image is drawn into the SRC_IN layer, so only the pixels over the white rounded area
@@ -88,7 +88,7 @@ public class RoundImageView extends AppCompatImageView {
         super.draw(canvas);
     }
 
-    private void setType(Canvas canvas){
+    private void drawSquareCorners(Canvas canvas){
         if(type == 1){
             // Fills the top-left corner square.
             canvas.drawRect(0, 0, radius, radius, zonePaint); //左上角

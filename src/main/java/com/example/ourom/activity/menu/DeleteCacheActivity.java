@@ -102,7 +102,7 @@ public class DeleteCacheActivity extends BaseActivity<ActivityDeleteCacheBinding
             // The count is recomputed after setNewData so it reflects the new rows.
             runOnUiThread(() -> {
                 itemAdapter.setNewData(applicationInfoList);
-                setSelected();
+                postSelectedCount();
             });
             dismiss();
         });
@@ -129,7 +129,7 @@ public class DeleteCacheActivity extends BaseActivity<ActivityDeleteCacheBinding
                 }
                 itemAdapter.notifyDataSetChanged();
             }
-            setSelected();
+            postSelectedCount();
         });
         binding.tvDelete.setOnClickListener(view -> {
             if (!checkRoot()) return;
@@ -167,7 +167,7 @@ public class DeleteCacheActivity extends BaseActivity<ActivityDeleteCacheBinding
      * Counts on the executor and posts the total; eventHashMap receives it on the main thread to
      * update tvCount.
      */
-    private void setSelected() {
+    private void postSelectedCount() {
         BaseApplication.executorService.execute(() -> {
             int count = 0;
             for (FileDirectoryBean fileDirectoryBean : itemAdapter.getData()) {
@@ -287,7 +287,7 @@ public class DeleteCacheActivity extends BaseActivity<ActivityDeleteCacheBinding
             binding.llLayout.setOnClickListener(view -> {
                 bean.setSelected(!bean.isSelected());
                 notifyItemChanged(holder.getLayoutPosition());
-                setSelected();
+                postSelectedCount();
             });
         }
     }

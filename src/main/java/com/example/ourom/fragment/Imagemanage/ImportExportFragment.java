@@ -214,10 +214,10 @@ public class ImportExportFragment extends BaseFragment<FragmentImportExportBindi
             }
         });
         getParentFragmentManager().setFragmentResultListener("ImportExportFragment_FileManagerDialog_action", this, (requestKey, result) -> {
-            String data = result.getString("action");
+            String action = result.getString("action");
             String path = result.getString("path");
             boolean ivFileOrDirectory = result.getBoolean("ivFileOrDirectory");
-            switch (data) {
+            switch (action) {
                 case "onClick":
                     if (ivFileOrDirectory) {
                         filePath = path;
@@ -225,18 +225,18 @@ public class ImportExportFragment extends BaseFragment<FragmentImportExportBindi
                         // directory tap instead moves the file dialog into that directory.
                         if (!TextUtils.isEmpty(path) && path.toLowerCase().endsWith(".img")) {
                             fileManagerDialog.dismiss();
-                            StringBuilder thisSlot = new StringBuilder();
+                            StringBuilder confirmMessage = new StringBuilder();
                             // The warning is added only when the file path does not contain the
                             // target partition name, which is a case-sensitive check; the copy is
                             // still offered either way.
                             if (!path.contains(partitionName)) {
-                                thisSlot.append(getResources().getString(R.string.import_file_system_tip6));
+                                confirmMessage.append(getResources().getString(R.string.import_file_system_tip6));
                             }
-                            thisSlot.append(getResources().getString(R.string.import_file_system_tip1)).append(getResources().getString(R.string.import_file_system_tip4));
-                            thisSlot.append("【").append(path).append("】\n");
-                            thisSlot.append(getResources().getString(R.string.import_file_system_tip3)).append("【").append(partitionName).append("】");
+                            confirmMessage.append(getResources().getString(R.string.import_file_system_tip1)).append(getResources().getString(R.string.import_file_system_tip4));
+                            confirmMessage.append("【").append(path).append("】\n");
+                            confirmMessage.append(getResources().getString(R.string.import_file_system_tip3)).append("【").append(partitionName).append("】");
 
-                            ShowSwitchSystemDialog.newInstance2(thisSlot.toString(),"","","","ImportExportFragment_ShowSwitchSystemDialog_action").show(getParentFragmentManager(), "ShowSwitchSystemDialog");
+                            ShowSwitchSystemDialog.newInstance2(confirmMessage.toString(),"","","","ImportExportFragment_ShowSwitchSystemDialog_action").show(getParentFragmentManager(), "ShowSwitchSystemDialog");
                         } else {
                             MethodUtils.showSnackbar(baseActivity, getResources().getString(R.string.import_file_system_tip2), 0, null);
                         }
@@ -248,8 +248,8 @@ public class ImportExportFragment extends BaseFragment<FragmentImportExportBindi
             }
         });
         getParentFragmentManager().setFragmentResultListener("ImportExportFragment_ShowSwitchSystemDialog_action", this, (requestKey, result) -> {
-            String data = result.getString("action", "");
-            switch (data) {
+            String action = result.getString("action", "");
+            switch (action) {
                 case "onOKClickLister": {
                     showLoadDialog = ShowLoadDialog.newInstance(getResources().getString(R.string.data_import_ing));
                     showLoadDialog();

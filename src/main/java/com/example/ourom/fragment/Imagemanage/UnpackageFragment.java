@@ -247,13 +247,13 @@ public class UnpackageFragment extends BaseFragment<FragmentUnPackageBinding, Ba
                 // The rebuilt image is moved out of /data/Rannki before the wildcard wipe and
                 // moved back afterwards, so new_boot.img is the only thing left in the working
                 // directory.
-                Shell.Result syncRes = Shell.cmd(
+                Shell.Result repackResult = Shell.cmd(
                         Constants.fileDir + "/nitiFile/unpackboot repack boot.img new_boot.img\n",
                         "mv /data/Rannki/new_boot.img /data/new_boot_rannki.img\n",
                         "rm -rf /data/Rannki/*\n",
                         "mv /data/new_boot_rannki.img /data/Rannki/new_boot.img"
                 ).exec();
-                if (syncRes.getCode() != 0) {
+                if (repackResult.getCode() != 0) {
                     MethodUtils.showSnackbar(baseActivity, getResources().getString(R.string.erro) + 72, 0, null);
                 }
                 // The dialog is dismissed even when the repack shell exits non-zero. The same
@@ -369,27 +369,27 @@ public class UnpackageFragment extends BaseFragment<FragmentUnPackageBinding, Ba
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventBusStr(String str) {
         String title;
-        String context;
+        String message;
         switch (str) {
             case "UnpackageFragment_unpackBootRecovery":
                 title = getResources().getString(R.string.show);
-                context = getResources().getString(R.string.show56);
-                ShowWaringDialog.newInstance(title, context, false, "UnpackageFragment_ShowWaringDialog_action").show(this.getParentFragmentManager(), "ShowWaringDialog");
+                message = getResources().getString(R.string.show56);
+                ShowWaringDialog.newInstance(title, message, false, "UnpackageFragment_ShowWaringDialog_action").show(this.getParentFragmentManager(), "ShowWaringDialog");
                 break;
             case "UnpackageFragment_unpackBootRecovery_error2":
                 title = getResources().getString(R.string.show);
-                context = getResources().getString(R.string.show1258);
-                ShowWaringDialog.newInstance(title, context, false, "UnpackageFragment_ShowWaringDialog_action").show(this.getParentFragmentManager(), "ShowWaringDialog");
+                message = getResources().getString(R.string.show1258);
+                ShowWaringDialog.newInstance(title, message, false, "UnpackageFragment_ShowWaringDialog_action").show(this.getParentFragmentManager(), "ShowWaringDialog");
                 break;
             case "UnpackageFragment_unpackBootRecovery_error":
                 title = getResources().getString(R.string.show);
-                context = getResources().getString(R.string.show931);
-                ShowWaringDialog.newInstance(title, context, false, "UnpackageFragment_ShowWaringDialog_action").show(this.getParentFragmentManager(), "ShowWaringDialog");
+                message = getResources().getString(R.string.show931);
+                ShowWaringDialog.newInstance(title, message, false, "UnpackageFragment_ShowWaringDialog_action").show(this.getParentFragmentManager(), "ShowWaringDialog");
                 break;
             case "UnpackageFragment_repackBootRecovery":
                 title = getResources().getString(R.string.show);
-                context = getResources().getString(R.string.show52);
-                ShowWaringDialog.newInstance(title, context, false, "UnpackageFragment_ShowWaringDialog_action").show(this.getParentFragmentManager(), "ShowWaringDialog");
+                message = getResources().getString(R.string.show52);
+                ShowWaringDialog.newInstance(title, message, false, "UnpackageFragment_ShowWaringDialog_action").show(this.getParentFragmentManager(), "ShowWaringDialog");
                 break;
         }
     }

@@ -155,15 +155,15 @@ public class ApplicationBatteryOptimizeFragment extends BaseFragment<FragmentBat
                 } else if (ApplicationBatteryOptimizeFragment.this.binding.ivUnoptimization.isSelected()) {
                     ApplicationBatteryOptimizeFragment.this.data.clear();
                     for (int i = 0; i < ApplicationBatteryOptimizeFragment.this.dataBackup.size(); i++) {
-                        ApplicationBean applicationBean2 = ApplicationBatteryOptimizeFragment.this.dataBackup.get(i);
+                        ApplicationBean applicationBean = ApplicationBatteryOptimizeFragment.this.dataBackup.get(i);
                         PowerManager powerManager = (PowerManager) ApplicationBatteryOptimizeFragment.this.baseActivity.getSystemService(Context.POWER_SERVICE);
-                        if (powerManager != null && powerManager.isIgnoringBatteryOptimizations(applicationBean2.getPackageName())) {
-                            ApplicationBatteryOptimizeFragment.this.data.add(applicationBean2);
+                        if (powerManager != null && powerManager.isIgnoringBatteryOptimizations(applicationBean.getPackageName())) {
+                            ApplicationBatteryOptimizeFragment.this.data.add(applicationBean);
                         }
                         // Non-matches are collected from the whole backup, including entries the
                         // tab filter left out. Removing those from data has no effect.
-                        if (!applicationBean2.getAppName().toLowerCase().contains(editable.toString().toLowerCase()) && !applicationBean2.getPackageName().toLowerCase().contains(editable.toString().toLowerCase())) {
-                            arrayList.add(applicationBean2);
+                        if (!applicationBean.getAppName().toLowerCase().contains(editable.toString().toLowerCase()) && !applicationBean.getPackageName().toLowerCase().contains(editable.toString().toLowerCase())) {
+                            arrayList.add(applicationBean);
                         }
                     }
                     ApplicationBatteryOptimizeFragment.this.data.removeAll(arrayList);
@@ -171,13 +171,13 @@ public class ApplicationBatteryOptimizeFragment extends BaseFragment<FragmentBat
                 } else {
                     ApplicationBatteryOptimizeFragment.this.data.clear();
                     for (int i = 0; i < ApplicationBatteryOptimizeFragment.this.dataBackup.size(); i++) {
-                        ApplicationBean applicationBean3 = ApplicationBatteryOptimizeFragment.this.dataBackup.get(i);
-                        PowerManager powerManager2 = (PowerManager) ApplicationBatteryOptimizeFragment.this.baseActivity.getSystemService(Context.POWER_SERVICE);
-                        if (powerManager2 != null && !powerManager2.isIgnoringBatteryOptimizations(applicationBean3.getPackageName())) {
-                            ApplicationBatteryOptimizeFragment.this.data.add(applicationBean3);
+                        ApplicationBean applicationBean = ApplicationBatteryOptimizeFragment.this.dataBackup.get(i);
+                        PowerManager powerManager = (PowerManager) ApplicationBatteryOptimizeFragment.this.baseActivity.getSystemService(Context.POWER_SERVICE);
+                        if (powerManager != null && !powerManager.isIgnoringBatteryOptimizations(applicationBean.getPackageName())) {
+                            ApplicationBatteryOptimizeFragment.this.data.add(applicationBean);
                         }
-                        if (!applicationBean3.getAppName().toLowerCase().contains(editable.toString().toLowerCase()) && !applicationBean3.getPackageName().toLowerCase().contains(editable.toString().toLowerCase())) {
-                            arrayList.add(applicationBean3);
+                        if (!applicationBean.getAppName().toLowerCase().contains(editable.toString().toLowerCase()) && !applicationBean.getPackageName().toLowerCase().contains(editable.toString().toLowerCase())) {
+                            arrayList.add(applicationBean);
                         }
                     }
                     ApplicationBatteryOptimizeFragment.this.data.removeAll(arrayList);

@@ -491,7 +491,7 @@ public class CPUAdjustFragment extends BaseFragment<FragmentCpuAdjustBinding, Ba
             String action = bundle.getString("action");
             ArrayList<String> list = bundle.getStringArrayList("cpuSelectList");
             StringBuilder cmdStr;
-            StringBuilder shellStr;
+            StringBuilder cpuListStr;
             boolean isCPU0Select;
             switch (action) {
                 case "setCpusData":
@@ -501,26 +501,26 @@ public class CPUAdjustFragment extends BaseFragment<FragmentCpuAdjustBinding, Ba
                         return;
                     }
 
-                    // The three commands are joined into one script with newlines, while shellStr
+                    // The three commands are joined into one script with newlines, while cpuListStr
                     // keeps only the CPU list for saving. For example, ["0","1","3"] becomes "echo
                     // 0,1,3 > …" and is saved as "0,1,3".
                     cmdStr = new StringBuilder("");
-                    shellStr = new StringBuilder("");
+                    cpuListStr = new StringBuilder("");
                     cmdStr.append("chmod 0777 /dev/cpuset/background/cpus\n");
                     cmdStr.append("echo ");
                     for (int i = 0; i < list.size(); i++) {
                         cmdStr.append(list.get(i));
-                        shellStr.append(list.get(i));
+                        cpuListStr.append(list.get(i));
                         if (i != list.size() - 1) {
                             cmdStr.append(",");
-                            shellStr.append(",");
+                            cpuListStr.append(",");
                         }
                     }
                     cmdStr.append(" > /dev/cpuset/background/cpus\n");
                     cmdStr.append("chmod 0444 /dev/cpuset/background/cpus");
                     Shell.cmd(cmdStr.toString()).exec();
 
-                    adjustBean.setCpus(shellStr.toString());
+                    adjustBean.setCpus(cpuListStr.toString());
                     beanToJson();
                     break;
                 case "setCpusSystem":
@@ -532,15 +532,15 @@ public class CPUAdjustFragment extends BaseFragment<FragmentCpuAdjustBinding, Ba
                         return;
                     }
                     cmdStr = new StringBuilder("");
-                    shellStr = new StringBuilder("");
+                    cpuListStr = new StringBuilder("");
                     cmdStr.append("chmod 0777 /dev/cpuset/system-background/cpus\n");
                     cmdStr.append("echo ");
                     for (int i = 0; i < list.size(); i++) {
                         cmdStr.append(list.get(i));
-                        shellStr.append(list.get(i));
+                        cpuListStr.append(list.get(i));
                         if (i != list.size() - 1) {
                             cmdStr.append(",");
-                            shellStr.append(",");
+                            cpuListStr.append(",");
                         }
                         if ("0".equals(list.get(i))) {
                             isCPU0Select = true;
@@ -552,7 +552,7 @@ public class CPUAdjustFragment extends BaseFragment<FragmentCpuAdjustBinding, Ba
                     if (isCPU0Select) {
                         Shell.cmd(cmdStr.toString()).exec();
 
-                        adjustBean.setSystemCpus(shellStr.toString());
+                        adjustBean.setSystemCpus(cpuListStr.toString());
                         beanToJson();
                     } else {
                         MethodUtils.showSnackbar(baseActivity, getResources().getString(R.string.show696), 0, null);
@@ -564,22 +564,22 @@ public class CPUAdjustFragment extends BaseFragment<FragmentCpuAdjustBinding, Ba
                         return;
                     }
                     cmdStr = new StringBuilder("");
-                    shellStr = new StringBuilder("");
+                    cpuListStr = new StringBuilder("");
                     cmdStr.append("chmod 0777 /dev/cpuset/foreground/cpus\n");
                     cmdStr.append("echo ");
                     for (int i = 0; i < list.size(); i++) {
                         cmdStr.append(list.get(i));
-                        shellStr.append(list.get(i));
+                        cpuListStr.append(list.get(i));
                         if (i != list.size() - 1) {
                             cmdStr.append(",");
-                            shellStr.append(",");
+                            cpuListStr.append(",");
                         }
                     }
                     cmdStr.append(" > /dev/cpuset/foreground/cpus\n");
                     cmdStr.append("chmod 0444 /dev/cpuset/foreground/cpus");
                     Shell.cmd(cmdStr.toString()).exec();
 
-                    adjustBean.setForegroundCpus(shellStr.toString());
+                    adjustBean.setForegroundCpus(cpuListStr.toString());
                     beanToJson();
                     break;
             }

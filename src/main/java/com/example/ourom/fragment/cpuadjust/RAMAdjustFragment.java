@@ -306,13 +306,13 @@ public class RAMAdjustFragment extends BaseFragment<FragmentRamAdjustBinding, Ba
         for (int i = 0; i < exec.getOut().size(); i++) {
             // Row 0 of /proc/swaps is the column header.
             if (i != 0) {
-                String device = exec.getOut().get(i);
+                String swapLine = exec.getOut().get(i);
                 // The first column of each row is the path, up to the first space. The rest is
                 // type, size, used and priority separated by tabs.
-                String type_size_used_priority = device.substring(device.indexOf(" ")).trim().replace("\t\t", "\t").replace("\t\t\t", "\t");//多余的制表符换成一个
+                String type_size_used_priority = swapLine.substring(swapLine.indexOf(" ")).trim().replace("\t\t", "\t").replace("\t\t\t", "\t");//多余的制表符换成一个
                 String[] typeSizeUsedPriorityArr = type_size_used_priority.split("\t");
                 ShowSwapBean showSwapBean = new ShowSwapBean();
-                showSwapBean.setPath(device.substring(0, device.indexOf(" ")));
+                showSwapBean.setPath(swapLine.substring(0, swapLine.indexOf(" ")));
                 // A row with too few columns keeps whatever fields were already set and is still
                 // added.
                 try {
@@ -415,17 +415,17 @@ public class RAMAdjustFragment extends BaseFragment<FragmentRamAdjustBinding, Ba
                     binding.colseZram.setEnabled(false);
                     binding.colseZram.setBackgroundResource(R.drawable.bg_radius_gray_tint_30dp);
                 } else {
-                    long zramSizeKb = Long.parseLong(showSwapBean.getSize()) / 1024;
+                    long zramSizeMb = Long.parseLong(showSwapBean.getSize()) / 1024;
                     binding.colseZram.setEnabled(true);
                     binding.colseZram.setBackgroundResource(R.drawable.onclick_bg_radius_black_30dp_night);
                     binding.openZram.setEnabled(false);
                     binding.openZram.setBackgroundResource(R.drawable.bg_radius_gray_tint_30dp);
                     for (int i2 = 1; i2 < memoryList.size(); i2++) {
-                        // Size from /proc/swaps is in KiB, so the division gives MiB despite the
-                        // name. This picks the smallest whole-GB entry that holds it, e.g. 3145728
+                        // Size from /proc/swaps is in KiB, so the division gives MiB. This picks
+                        // the smallest whole-GB entry that holds it, e.g. 3145728
                         // KiB -> 3072 MiB -> position 3. If zram is larger than the last entry,
                         // the selection is left unchanged.
-                        if (0 < zramSizeKb && zramSizeKb <= i2 * 1024) {
+                        if (0 < zramSizeMb && zramSizeMb <= i2 * 1024) {
                             binding.selectMemZram.setSelection(i2);
                             return;
                         }
@@ -480,9 +480,9 @@ public class RAMAdjustFragment extends BaseFragment<FragmentRamAdjustBinding, Ba
                     binding.selectMem.setEnabled(true);
                 }
 
-                Shell.Result totalMem = Shell.cmd(Constants.fileDir + "/nitiFile/busybox cat /proc/meminfo").exec();
-                if (totalMem.getOut().size() > 0) {
-                    for (Object objMem : totalMem.getOut()) {
+                Shell.Result memInfoResult = Shell.cmd(Constants.fileDir + "/nitiFile/busybox cat /proc/meminfo").exec();
+                if (memInfoResult.getOut().size() > 0) {
+                    for (Object objMem : memInfoResult.getOut()) {
                         String strMem = (String) objMem;
                         int headStartMem = strMem.indexOf("MemTotal:");
                         int headEndMem = strMem.indexOf("kB");
@@ -506,12 +506,12 @@ public class RAMAdjustFragment extends BaseFragment<FragmentRamAdjustBinding, Ba
                     }
                 }
 
-                Shell.Result exec1 = Shell.cmd(Constants.fileDir + "/nitiFile/busybox cat /proc/sys/vm/swappiness").exec();
-                if (exec1.getOut().size() == 1) {
+                Shell.Result swappinessResult = Shell.cmd(Constants.fileDir + "/nitiFile/busybox cat /proc/sys/vm/swappiness").exec();
+                if (swappinessResult.getOut().size() == 1) {
                     // The ratio spinner is indexed by tens of swappiness, e.g. swappiness 60
                     // selects position 6. Any remainder below ten is dropped.
-                    int i1 = Integer.parseInt(exec1.getOut().get(0)) / 10;
-                    binding.selectRatio.setSelection(i1);
+                    int ratioPosition = Integer.parseInt(swappinessResult.getOut().get(0)) / 10;
+                    binding.selectRatio.setSelection(ratioPosition);
                 } else {
                     binding.selectRatio.setSelection(0);
                 }

@@ -294,28 +294,28 @@ public class BatteryChargerActivityLifecycle implements DefaultLifecycleObserver
             {
                 // The search uses the bundled busybox under fileDir. input_suspend takes
                 // precedence over charger_suspend.
-                String chargeMode = MethodStatusUtils.getChargerSuspend(Constants.fileDir + "/nitiFile/busybox find /sys/ -type f | grep \"input_suspend\"");
-                if (TextUtils.isEmpty(chargeMode))
+                String suspendPath = MethodStatusUtils.getChargerSuspend(Constants.fileDir + "/nitiFile/busybox find /sys/ -type f | grep \"input_suspend\"");
+                if (TextUtils.isEmpty(suspendPath))
                 {
-                    chargeMode = MethodStatusUtils.getChargerSuspend(Constants.fileDir + "/nitiFile/busybox find /sys/ -type f | grep \"charger_suspend\"");
+                    suspendPath = MethodStatusUtils.getChargerSuspend(Constants.fileDir + "/nitiFile/busybox find /sys/ -type f | grep \"charger_suspend\"");
 
-                    if (!TextUtils.isEmpty(chargeMode))
+                    if (!TextUtils.isEmpty(suspendPath))
                     {
                         // charging_enable is searched only when charger_suspend was found. Its
                         // bean is added first, so the list holds the enable file followed by the
                         // suspend file.
-                        String dischargeMode = MethodStatusUtils.getChargerSuspend(Constants.fileDir + "/nitiFile/busybox find /sys/ -type f | grep \"charging_enable\"");
-                        if (!TextUtils.isEmpty(dischargeMode))
+                        String chargingEnablePath = MethodStatusUtils.getChargerSuspend(Constants.fileDir + "/nitiFile/busybox find /sys/ -type f | grep \"charging_enable\"");
+                        if (!TextUtils.isEmpty(chargingEnablePath))
                         {
-                            list.add(new BatteryChargerBean("1", "0", dischargeMode));
+                            list.add(new BatteryChargerBean("1", "0", chargingEnablePath));
                         }
                     }
 
                 }
 
-                if (!TextUtils.isEmpty(chargeMode))
+                if (!TextUtils.isEmpty(suspendPath))
                 {
-                    list.add(new BatteryChargerBean("0", "1", chargeMode));
+                    list.add(new BatteryChargerBean("0", "1", suspendPath));
                 }
 
             }

@@ -202,11 +202,11 @@ public class BatteryChargerService extends BaseService {
     public final void playNotificationRingtone() {
         // Ringtone and vibration are separate switches, and both are off by default.
         if (MMKVStorageUtils.getBoolean("BatteryChargerActivity_isRingtone",false)){
-            String musicName = MMKVStorageUtils.getString("BatteryChargerActivity_musicName", "");
+            String musicPath = MMKVStorageUtils.getString("BatteryChargerActivity_musicName", "");
             int playTime = MMKVStorageUtils.getInt("BatteryChargerActivity_playTime", 3) * 1000;
             // An empty path or a missing file falls back to the system's default notification
             // sound.
-            if (TextUtils.isEmpty(musicName)||!new File(musicName).exists()) {
+            if (TextUtils.isEmpty(musicPath)||!new File(musicPath).exists()) {
                 mediaPlayer = new MediaPlayer();
                 try {
                     mediaPlayer.setDataSource(BatteryChargerService.this, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
@@ -230,7 +230,7 @@ public class BatteryChargerService extends BaseService {
             } else {
                 mediaPlayer = new MediaPlayer();
                 try {
-                    mediaPlayer.setDataSource(musicName);
+                    mediaPlayer.setDataSource(musicPath);
                     mediaPlayer.prepare();
                     mediaPlayer.start();
                 } catch (IOException ignored) {

@@ -63,9 +63,9 @@ public class BootSelinuxService extends BaseService {
                 .build();
         // The same id goes to notify and startForeground, so the foreground notification replaces
         // the posted one instead of adding a second.
-        int batteryEmulatorService_id = 17;
-        manager.notify(batteryEmulatorService_id, notification);
-        startForeground(batteryEmulatorService_id, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC);
+        int notificationId = 17;
+        manager.notify(notificationId, notification);
+        startForeground(notificationId, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC);
         // Root shell work runs off the main thread, so onStartCommand returns at once.
         BaseApplication.executorService.execute(() -> {
             ArrayList bootList = (ArrayList) intent.getSerializableExtra("bootList");

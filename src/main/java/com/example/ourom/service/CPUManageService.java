@@ -53,9 +53,9 @@ public class CPUManageService extends BaseService {
         manager.createNotificationChannel(mChannel);
         Notification notification = new NotificationCompat.Builder(this, "CPUManageService_id").setContentTitle(getResources().getString(R.string.cpuManageActivity_title)).setSmallIcon(R.drawable.icon_novlow_logo).setContentIntent(pendingIntent).setOnlyAlertOnce(true).build();
         // The same id is used for notify and startForeground, so both show as one notification.
-        int batteryEmulatorService_id = 12;
-        manager.notify(batteryEmulatorService_id, notification);
-        startForeground(batteryEmulatorService_id, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC);
+        int notificationId = 12;
+        manager.notify(notificationId, notification);
+        startForeground(notificationId, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC);
         // Read once per start, so policy directories that appear later are not seen. Its order
         // decides which AdjustBean fields go to which policy in setting.
         policyOut = Shell.cmd("ls /sys/devices/system/cpu/cpufreq/ | grep policy").exec().getOut();
@@ -76,11 +76,11 @@ public class CPUManageService extends BaseService {
                             .setContentIntent(pendingIntent)
                             .setOnlyAlertOnce(true).build();
 
-                    manager.notify(batteryEmulatorService_id, notification1);
+                    manager.notify(notificationId, notification1);
                     // Re-entering foreground only when it was left earlier keeps repeated
                     // callbacks from calling startForeground again.
                     if (!isForeground) {
-                        startForeground(batteryEmulatorService_id, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC);
+                        startForeground(notificationId, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC);
                         isForeground = true;
                     }
                 } else {

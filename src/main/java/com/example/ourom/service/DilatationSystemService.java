@@ -81,15 +81,15 @@ public class DilatationSystemService extends BaseService {
             // stopping at 129 at most. For example, with USERDATA at 34 it tries 35, 36 and so on.
             // When both partitions share a disk, SYSTEM's own number is reused instead, because
             // SYSTEM is deleted before the new one is created.
-            int sectorsUserDataN = StringUtils.strToInt(sectorsInfoBeanUSDATA.getSectorsNumber()) + 1;
+            int newSystemNumber = StringUtils.strToInt(sectorsInfoBeanUSDATA.getSectorsNumber()) + 1;
             //如果USERDATA和SYSTEM在同一个分区中
             if (sectorsInfoBeanUSDATA.getSectors().equals(sectorsInfoBeanSYSTEM.getSectors())) {
-                sectorsUserDataN = StringUtils.strToInt(sectorsInfoBeanSYSTEM.getSectorsNumber());
+                newSystemNumber = StringUtils.strToInt(sectorsInfoBeanSYSTEM.getSectorsNumber());
             } else {
                 //找出USERDATA后面到的第一个空位
-                while (sectorsUserDataN < 129) {
-                    if (!MethodUtils.hanDanSectors3(sectorsInfoBeanUSDATA.getSectors(), String.valueOf(sectorsUserDataN))) {
-                        sectorsUserDataN++;
+                while (newSystemNumber < 129) {
+                    if (!MethodUtils.hanDanSectors3(sectorsInfoBeanUSDATA.getSectors(), String.valueOf(newSystemNumber))) {
+                        newSystemNumber++;
                     } else {
                         break;
                     }
@@ -150,7 +150,7 @@ public class DilatationSystemService extends BaseService {
 
             //再新建SYSTEM分区
             sectorsInfoBeanSYSTEM1.setSectors(sectorsInfoBeanUSDATA.getSectors());
-            sectorsInfoBeanSYSTEM1.setSectorsNumber(String.valueOf(sectorsUserDataN));
+            sectorsInfoBeanSYSTEM1.setSectorsNumber(String.valueOf(newSystemNumber));
             // The new SYSTEM begins at USERDATA's old start, with the "size" extra taken in GiB.
             // For example, "4" becomes "+4gib".
             MethodUtils.newSector(sectorsInfoBeanSYSTEM1, sectorsStart, "+" + intent.getStringExtra("size") + "gib");

@@ -96,17 +96,17 @@ public class LockScreenService extends BaseService {
 
 
             // Dot diameter is stored in dp, 25 by default, and converted to pixels here.
-            int dp25 = (int) DisplayUtil.dp2px(this, MMKVStorageUtils.getInt("LevitatedSphereActivity_size", 25));
+            int dotSizePx = (int) DisplayUtil.dp2px(this, MMKVStorageUtils.getInt("LevitatedSphereActivity_size", 25));
 
             FrameLayout.LayoutParams layoutParams_dotGray = (FrameLayout.LayoutParams) cardViewDotGray.getLayoutParams();
             // The gray ring is 10 dp wider and taller than the dot.
-            layoutParams_dotGray.width = (int) (dp25 + DisplayUtil.dp2px(this, 10));
-            layoutParams_dotGray.height = (int) (dp25 + DisplayUtil.dp2px(this, 10));
+            layoutParams_dotGray.width = (int) (dotSizePx + DisplayUtil.dp2px(this, 10));
+            layoutParams_dotGray.height = (int) (dotSizePx + DisplayUtil.dp2px(this, 10));
             cardViewDotGray.setLayoutParams(layoutParams_dotGray);
 
             FrameLayout.LayoutParams layoutParams_dot = (FrameLayout.LayoutParams) cardViewDot.getLayoutParams();
-            layoutParams_dot.width = dp25;
-            layoutParams_dot.height = dp25;
+            layoutParams_dot.width = dotSizePx;
+            layoutParams_dot.height = dotSizePx;
             cardViewDot.setLayoutParams(layoutParams_dot);
 
             // The overlay type needs the draw-over-other-apps permission. The not-focusable and

@@ -170,9 +170,9 @@ public class SakuseiService extends BaseService {
      */
     public final boolean mkpartModem(SectorsInfoBean anuserdataInfo, SectorsInfoBean rannkiSectorsInfo, SectorsInfoBean modem_a2SectorsInfo, SectorsInfoBean modem_b2SectorsInfo, SectorsInfoBean modem_a3SectorsInfo,
                                 SectorsInfoBean modem_b3SectorsInfo, SectorsInfoBean modem_a4SectorsInfo, SectorsInfoBean modem_b4SectorsInfo
-            , SectorsInfoBean modem_a5SectorsInfo, SectorsInfoBean modem_b5SectorsInfo, int u) {
-        String end = MethodUtils.getSectorsEnd(u + "", anuserdataInfo.getSectors());
-        modem_a2SectorsInfo.setSectorsNumber(u + 1 + "");
+            , SectorsInfoBean modem_a5SectorsInfo, SectorsInfoBean modem_b5SectorsInfo, int baseSectorsNumber) {
+        String end = MethodUtils.getSectorsEnd(baseSectorsNumber + "", anuserdataInfo.getSectors());
+        modem_a2SectorsInfo.setSectorsNumber(baseSectorsNumber + 1 + "");
         modem_a2SectorsInfo.setSectorsName("modem_a2");
         String start = StringUtils.strToLong(end) + 1 + "";
         modem_a2SectorsInfo.setSectorsStart(start);
@@ -184,7 +184,7 @@ public class SakuseiService extends BaseService {
             return false;
         }
         end = MethodUtils.getSectorsEnd(modem_a2SectorsInfo.getSectorsNumber(), modem_a2SectorsInfo.getSectors());
-        modem_b2SectorsInfo.setSectorsNumber(u + 2 + "");
+        modem_b2SectorsInfo.setSectorsNumber(baseSectorsNumber + 2 + "");
         modem_b2SectorsInfo.setSectorsName("modem_b2");
         start = StringUtils.strToLong(end) + 1 + "";
         modem_b2SectorsInfo.setSectorsStart(start);
@@ -196,7 +196,7 @@ public class SakuseiService extends BaseService {
         }
         end = MethodUtils.getSectorsEnd(modem_b2SectorsInfo.getSectorsNumber(), modem_b2SectorsInfo.getSectors());
         if (isSelectSystem3 || isSelectSystem4 || isSelectSystem5) {
-            modem_a3SectorsInfo.setSectorsNumber(u + 3 + "");
+            modem_a3SectorsInfo.setSectorsNumber(baseSectorsNumber + 3 + "");
             modem_a3SectorsInfo.setSectorsName("modem_a3");
             start = StringUtils.strToLong(end) + 1 + "";
             modem_a3SectorsInfo.setSectorsStart(start);
@@ -211,7 +211,7 @@ public class SakuseiService extends BaseService {
 
         //创建modem_b3 分区
         if (isSelectSystem3 || isSelectSystem4 || isSelectSystem5) {
-            modem_b3SectorsInfo.setSectorsNumber(u + 4 + "");
+            modem_b3SectorsInfo.setSectorsNumber(baseSectorsNumber + 4 + "");
             modem_b3SectorsInfo.setSectorsName("modem_b3");
             start = StringUtils.strToLong(end) + 1 + "";
             modem_b3SectorsInfo.setSectorsStart(start);
@@ -226,7 +226,7 @@ public class SakuseiService extends BaseService {
         }
         //创建modem_a4 分区
         if (isSelectSystem4 || isSelectSystem5) {
-            modem_a4SectorsInfo.setSectorsNumber(u + 5 + "");
+            modem_a4SectorsInfo.setSectorsNumber(baseSectorsNumber + 5 + "");
             modem_a4SectorsInfo.setSectorsName("modem_a4");
             start = StringUtils.strToLong(end) + 1 + "";
             modem_a4SectorsInfo.setSectorsStart(start);
@@ -240,7 +240,7 @@ public class SakuseiService extends BaseService {
         }
         //创建modem_b4 分区
         if (isSelectSystem4 || isSelectSystem5) {
-            modem_b4SectorsInfo.setSectorsNumber(u + 6 + "");
+            modem_b4SectorsInfo.setSectorsNumber(baseSectorsNumber + 6 + "");
             modem_b4SectorsInfo.setSectorsName("modem_b4");
             start = StringUtils.strToLong(end) + 1 + "";
             modem_b4SectorsInfo.setSectorsStart(start);
@@ -254,7 +254,7 @@ public class SakuseiService extends BaseService {
         }
         //创建modem_a5 分区
         if (isSelectSystem5) {
-            modem_a5SectorsInfo.setSectorsNumber(u + 7 + "");
+            modem_a5SectorsInfo.setSectorsNumber(baseSectorsNumber + 7 + "");
             modem_a5SectorsInfo.setSectorsName("modem_a5");
             start = StringUtils.strToLong(end) + 1 + "";
             modem_a5SectorsInfo.setSectorsStart(start);
@@ -268,7 +268,7 @@ public class SakuseiService extends BaseService {
         }
         //创建modem_b5 分区
         if (isSelectSystem5) {
-            modem_b5SectorsInfo.setSectorsNumber(u + 8 + "");
+            modem_b5SectorsInfo.setSectorsNumber(baseSectorsNumber + 8 + "");
             modem_b5SectorsInfo.setSectorsName("modem_b5");
             start = StringUtils.strToLong(end) + 1 + "";
             modem_b5SectorsInfo.setSectorsStart(start);
@@ -438,9 +438,9 @@ public class SakuseiService extends BaseService {
         String tempUserdataEndSector = MethodUtils.getSectorsEnd(sectorsInfoBean.getSectorsNumber(), sectorsInfoBean.getSectors());
         String rtempiSectorsNumber = sectorsInfoBean.getSectorsNumber();
         //Windows用パーティションがあればその分番号をずらす
-        int windows2目区画サイズ = SakuseiUtils.getWindowsPartitions(Integer.parseInt(sectorsInfoBean.getSectorsNumber()));
-        if (windows2目区画サイズ > 0)
-            rtempiSectorsNumber = "" + (Integer.parseInt(rtempiSectorsNumber) + windows2目区画サイズ);
+        int windowsPartitionOffset = SakuseiUtils.getWindowsPartitions(Integer.parseInt(sectorsInfoBean.getSectorsNumber()));
+        if (windowsPartitionOffset > 0)
+            rtempiSectorsNumber = "" + (Integer.parseInt(rtempiSectorsNumber) + windowsPartitionOffset);
 
         // selectedDevice must not be null, because a String switch on null throws
         // NullPointerException. Only the listed names shift the number by one. Any other device
@@ -486,18 +486,18 @@ public class SakuseiService extends BaseService {
 
 
         // Only the size of the super entry is used here, to work out how much space rtempi gets.
-        SectorsInfoBean rtempiSectorsInfoBean1 = Constants.sectorsInfoAllMap.get("super");
-        String se = "";
+        SectorsInfoBean superSectorsInfo = Constants.sectorsInfoAllMap.get("super");
+        String rtempiSize = "";
         if (isSelectSystem4 || isSelectSystem5)
 		{
             // The size is whatever is left of the disk beyond the super entry, with
             // sectorsCountSize and the super size both in sectors. For example, 20000000 total
             // minus 18000000 for super gives 2000000 sectors, which sectorsToMB converts. With
             // four or five systems, the MB figure is doubled.
-            se = "+" + (StringUtils.sectorsToMB(sectorsCountSize - StringUtils.strToLong(rtempiSectorsInfoBean1.getSectorsSize())) * 2L) + "mib";
+            rtempiSize = "+" + (StringUtils.sectorsToMB(sectorsCountSize - StringUtils.strToLong(superSectorsInfo.getSectorsSize())) * 2L) + "mib";
         }
         else
-            se = "+" + StringUtils.sectorsToMB(sectorsCountSize - StringUtils.strToLong(rtempiSectorsInfoBean1.getSectorsSize())) + "mib";
+            rtempiSize = "+" + StringUtils.sectorsToMB(sectorsCountSize - StringUtils.strToLong(superSectorsInfo.getSectorsSize())) + "mib";
 
         //rtempiセクター開始値を設置します。
         String rtempiSectorsStart = "" + (StringUtils.strToLong(tempUserdataEndSector) + 1);
@@ -510,7 +510,7 @@ public class SakuseiService extends BaseService {
         rtempiSectorsInfoBean.setSectorsNumber("" + (StringUtils.strToLong(rtempiSectorsNumber) + 1));
 
         //データセクター終了値の次を開始値としてセクターを作成します。
-        MethodUtils.newRtempiRannkiSector(rtempiSectorsInfoBean, rtempiSectorsStart, se);
+        MethodUtils.newRtempiRannkiSector(rtempiSectorsInfoBean, rtempiSectorsStart, rtempiSize);
 
         //新sectorsを確認
         if (!(MethodUtils.isSonZaiSector(rtempiSectorsInfoBean.getSectors(), rtempiSectorsInfoBean.getSectorsNumber())))
@@ -864,7 +864,7 @@ public class SakuseiService extends BaseService {
                 return;
             }
 
-            String superTempSectorsEndValue1 = MethodUtils.getSectorsEnd(metadataPartition.getSectorsNumber(), metadataPartition.getSectors());
+            String metadataSectorsEnd = MethodUtils.getSectorsEnd(metadataPartition.getSectorsNumber(), metadataPartition.getSectors());
 
             metadataPartitionSize = MethodUtils.getSectorsSize(metadataPartition.getSectorsNumber(), metadataPartition.getSectors());
 
@@ -878,7 +878,7 @@ public class SakuseiService extends BaseService {
             //古いデータパーティションを削除
             MethodUtils.deleteSector(userdataPartition.getSectorsNumber(), userdataPartition.getSectors());
             //増加値を開始点とするよう設定
-            MethodUtils.newSector(userdataPartition, "" + (StringUtils.strToLong(superTempSectorsEndValue1) + 1), isSelectSystem3 ? ("" + (StringUtils.strToLong(userdataPartition.getSectorsEnd()) - 10000)) : "+" + duoSystemInput3 + "gib");
+            MethodUtils.newSector(userdataPartition, "" + (StringUtils.strToLong(metadataSectorsEnd) + 1), isSelectSystem3 ? ("" + (StringUtils.strToLong(userdataPartition.getSectorsEnd()) - 10000)) : "+" + duoSystemInput3 + "gib");
 
             //新sectorsを確認
             if (!(MethodUtils.isSonZaiSector(userdataPartition.getSectors(), userdataPartition.getSectorsNumber())))
@@ -926,7 +926,7 @@ public class SakuseiService extends BaseService {
                 return;
             }
 
-            String superTempSectorsEndValue1 = MethodUtils.getSectorsEnd(metadataPartition.getSectorsNumber(), metadataPartition.getSectors());
+            String metadataSectorsEnd = MethodUtils.getSectorsEnd(metadataPartition.getSectorsNumber(), metadataPartition.getSectors());
 
             metadataPartitionSize = MethodUtils.getSectorsSize(metadataPartition.getSectorsNumber(), metadataPartition.getSectors());
 
@@ -940,7 +940,7 @@ public class SakuseiService extends BaseService {
             //古いデータパーティションを削除
             MethodUtils.deleteSector(userdataPartition.getSectorsNumber(), userdataPartition.getSectors());
             //増加値を開始点とするよう設定
-            MethodUtils.newSector(userdataPartition, "" + (StringUtils.strToLong(superTempSectorsEndValue1) + 1), isSelectSystem4 ? ("" + (StringUtils.strToLong(userdataPartition.getSectorsEnd()) - 10000)) : "+" + duoSystemInput4 + "gib");
+            MethodUtils.newSector(userdataPartition, "" + (StringUtils.strToLong(metadataSectorsEnd) + 1), isSelectSystem4 ? ("" + (StringUtils.strToLong(userdataPartition.getSectorsEnd()) - 10000)) : "+" + duoSystemInput4 + "gib");
 
             //新sectorsを確認
             if (!(MethodUtils.isSonZaiSector(userdataPartition.getSectors(), userdataPartition.getSectorsNumber())))
@@ -987,7 +987,7 @@ public class SakuseiService extends BaseService {
                 return;
             }
 
-            String superTempSectorsEndValue1 = MethodUtils.getSectorsEnd(metadataPartition.getSectorsNumber(), metadataPartition.getSectors());
+            String metadataSectorsEnd = MethodUtils.getSectorsEnd(metadataPartition.getSectorsNumber(), metadataPartition.getSectors());
 
             metadataPartitionSize = MethodUtils.getSectorsSize(metadataPartition.getSectorsNumber(), metadataPartition.getSectors());
 
@@ -1001,7 +1001,7 @@ public class SakuseiService extends BaseService {
             //古いデータパーティションを削除
             MethodUtils.deleteSector(userdataPartition.getSectorsNumber(), userdataPartition.getSectors());
             //増加値を開始点とするよう設定
-            MethodUtils.newSector(userdataPartition, "" + (StringUtils.strToLong(superTempSectorsEndValue1) + 1), isSelectSystem5 ? ("" + (StringUtils.strToLong(userdataPartition.getSectorsEnd()) - 10000)) : "+" + duoSystemInput5 + "gib");
+            MethodUtils.newSector(userdataPartition, "" + (StringUtils.strToLong(metadataSectorsEnd) + 1), isSelectSystem5 ? ("" + (StringUtils.strToLong(userdataPartition.getSectorsEnd()) - 10000)) : "+" + duoSystemInput5 + "gib");
 
             //新sectorsを確認
             if (!(MethodUtils.isSonZaiSector(userdataPartition.getSectors(), userdataPartition.getSectorsNumber())))
@@ -1069,11 +1069,11 @@ public class SakuseiService extends BaseService {
         if(!MethodUtils.isSonZaiSector(userdataSectorsInfoBean.getSectors(),userdataSectorsInfoBean.getSectorsNumber())){sendMessage("81");return;}//User data creation failed
         String userdataSectorsEnd=MethodUtils.getSectorsEnd(userdataSectorsInfoBean.getSectorsNumber(),userdataSectorsInfoBean.getSectors());
         String userdataSectorsNumber=userdataSectorsInfoBean.getSectorsNumber();
-        int windowsZanThe=SakuseiUtils.getWindowsPartitions(Integer.parseInt(userdataSectorsInfoBean.getSectorsNumber()));
+        int windowsPartitionOffset=SakuseiUtils.getWindowsPartitions(Integer.parseInt(userdataSectorsInfoBean.getSectorsNumber()));
         // The userdata number is shifted past any partitions counted by getWindowsPartitions, and
         // rtempi is numbered after that. For example, userdata 20 with 2 such partitions gives 22,
         // so rtempi gets 23.
-        if(windowsZanThe>0){userdataSectorsNumber=""+(Integer.parseInt(userdataSectorsNumber)+windowsZanThe);}
+        if(windowsPartitionOffset>0){userdataSectorsNumber=""+(Integer.parseInt(userdataSectorsNumber)+windowsPartitionOffset);}
 
         // A switch on a String throws NullPointerException when selectedDevice is null, so it must
         // be set before this call. Only a value equal to the case string adds one to the number;
@@ -1184,8 +1184,8 @@ public class SakuseiService extends BaseService {
             // lastModem2Start is 201.
             lastmodem1LineInfo=lastmodem1LineInfo.substring(lastmodem1LineInfo.indexOf("MB")+2).trim();
             lastmodem1LineInfo=lastmodem1LineInfo.substring(0,lastmodem1LineInfo.indexOf("MB")+2);
-            String lastModem1SizeStart=lastmodem1LineInfo.substring(0,lastmodem1LineInfo.indexOf("MB"));
-            int lastModem2Start=StringUtils.strToInt(lastModem1SizeStart)+1;
+            String lastPartitionEndMb=lastmodem1LineInfo.substring(0,lastmodem1LineInfo.indexOf("MB"));
+            int lastModem2Start=StringUtils.strToInt(lastPartitionEndMb)+1;
 
             //作成rannkitemp
             Shell.cmd(Constants.fileDir+"/nitiFile/parted"+" /dev/block/"+modemaSectorsInfoBean.getSectors()+" mkpart rannkitemp "+lastModem2Start+"MB 100%").exec();
@@ -2884,15 +2884,15 @@ public class SakuseiService extends BaseService {
         }
 
         String userdataCastSectorsEnd=MethodUtils.getSectorsEnd(userdataCast.getSectorsNumber(),userdataCast.getSectors());
-        int r_temp;
+        int rannkiNumberOffset;
         // Redmi Note11 4G places rannki three partition numbers after userdata, and other devices
         // place it two after, e.g. userdata 30 gives 32.
         switch (selectedDevice){
             case "Redmi Note11 4G":
-                r_temp=3;
+                rannkiNumberOffset=3;
                 break;
             default:
-                r_temp=2;
+                rannkiNumberOffset=2;
                 break;
         }
 
@@ -2903,13 +2903,13 @@ public class SakuseiService extends BaseService {
 
         // Starts one past the resized userdata end, e.g. 1000 gives "1001". The other bound is the
         // bean's stored end minus 10000.
-        String rannkiSectorsEnd=StringUtils.strToLong(userdataCastSectorsEnd)+1+"";
-        String rannkiSectorsStart=StringUtils.strToLong(userdataCast.getSectorsEnd())-10000+"";
+        String rannkiSectorsStart=StringUtils.strToLong(userdataCastSectorsEnd)+1+"";
+        String rannkiSectorsEnd=StringUtils.strToLong(userdataCast.getSectorsEnd())-10000+"";
         SectorsInfoBean rannkiSectorsInfoBean=new SectorsInfoBean();
         rannkiSectorsInfoBean.setSectorsName("rannki");
         rannkiSectorsInfoBean.setSectors(userdataCast.getSectors());
-        rannkiSectorsInfoBean.setSectorsNumber((StringUtils.strToLong(userdataCast.getSectorsNumber())+r_temp)+"");//设置分区号
-        MethodUtils.newRtempiRannkiSector(rannkiSectorsInfoBean,rannkiSectorsEnd,rannkiSectorsStart);
+        rannkiSectorsInfoBean.setSectorsNumber((StringUtils.strToLong(userdataCast.getSectorsNumber())+rannkiNumberOffset)+"");//设置分区号
+        MethodUtils.newRtempiRannkiSector(rannkiSectorsInfoBean,rannkiSectorsStart,rannkiSectorsEnd);
 
         progress++;//更改进度为5
         HashMap<String,Integer> hashMap6=new HashMap<>();
@@ -2983,12 +2983,12 @@ public class SakuseiService extends BaseService {
         boolean sonZaiSector = MethodUtils.isSonZaiSector(userdataSectorsInfo.getSectors(), userdataSectorsInfo.getSectorsNumber());
         if (sonZaiSector) {//新扇区存在
             String userdataSectorsEnd = MethodUtils.getSectorsEnd(userdataSectorsInfo.getSectorsNumber(), userdataSectorsInfo.getSectors());
-            String userdataRtempiASectorsStart = StringUtils.strToLong(userdataSectorsInfo.getSectorsNumber()) + 1 + "";
+            String rtempiBaseNumber = StringUtils.strToLong(userdataSectorsInfo.getSectorsNumber()) + 1 + "";
 
             // 部分机型的分区编号偏移不同
             switch (selectedDevice) {
                 case "畅玩30plus":
-                    userdataRtempiASectorsStart = userdataSectorsInfo.getSectorsNumber();
+                    rtempiBaseNumber = userdataSectorsInfo.getSectorsNumber();
                     break;
                 case "realme GT7":
                 case "realme GT Neo7Turbo":
@@ -3000,7 +3000,7 @@ public class SakuseiService extends BaseService {
                 case "小霸王M3":
                 case "联想小新Pad Pro 12.7 2025":
                 case "Redmi POCO M6":
-                    userdataRtempiASectorsStart = StringUtils.strToLong(userdataSectorsInfo.getSectorsNumber()) + 2 + "";
+                    rtempiBaseNumber = StringUtils.strToLong(userdataSectorsInfo.getSectorsNumber()) + 2 + "";
                     break;
             }
 
@@ -3010,16 +3010,16 @@ public class SakuseiService extends BaseService {
             EventBus.getDefault().post(map3);
 
             SectorsInfoBean superSectorsInfo = Constants.sectorsInfoAllMap.get("super");
-            String rtempiARtempiASectorsEnd;
+            String rtempiSize;
 
             if (isSelectSystem4 || isSelectSystem5) {
                 // Size is the sectors left after subtracting super's size, converted by
                 // sectorsToMB and doubled when 4 or 5 systems are selected. With sectorsCountSize
                 // 1,000,000 and super 600,000, the 400,000-sector difference is converted, then
                 // doubled for 4 or 5.
-                rtempiARtempiASectorsEnd = "+" + StringUtils.sectorsToMB((sectorsCountSize - StringUtils.strToLong(superSectorsInfo.getSectorsSize()))) * 2 + "mib";
+                rtempiSize = "+" + StringUtils.sectorsToMB((sectorsCountSize - StringUtils.strToLong(superSectorsInfo.getSectorsSize()))) * 2 + "mib";
             } else {
-                rtempiARtempiASectorsEnd = "+" + StringUtils.sectorsToMB((sectorsCountSize - StringUtils.strToLong(superSectorsInfo.getSectorsSize()))) + "mib";
+                rtempiSize = "+" + StringUtils.sectorsToMB((sectorsCountSize - StringUtils.strToLong(superSectorsInfo.getSectorsSize()))) + "mib";
             }
 
             // rtempi begins one sector after the shrunken userdata ends.
@@ -3029,10 +3029,10 @@ public class SakuseiService extends BaseService {
             SectorsInfoBean rtempiARtempiASectorsInfo = new SectorsInfoBean();
             rtempiARtempiASectorsInfo.setSectorsName("rtempi");
             rtempiARtempiASectorsInfo.setSectors(userdataSectorsInfo.getSectors());
-            // The rtempi number is one above userdataRtempiASectorsStart. With userdata number 40
+            // The rtempi number is one above rtempiBaseNumber. With userdata number 40
             // that gives 42 by default, 41 for the first case and 43 for the listed devices.
-            rtempiARtempiASectorsInfo.setSectorsNumber(StringUtils.strToLong(userdataRtempiASectorsStart) + 1 + "");
-            MethodUtils.newRtempiRannkiSector(rtempiARtempiASectorsInfo, rtempiARtempiASectorsStart, rtempiARtempiASectorsEnd);
+            rtempiARtempiASectorsInfo.setSectorsNumber(StringUtils.strToLong(rtempiBaseNumber) + 1 + "");
+            MethodUtils.newRtempiRannkiSector(rtempiARtempiASectorsInfo, rtempiARtempiASectorsStart, rtempiSize);
             sonZaiSector = MethodUtils.isSonZaiSector(rtempiARtempiASectorsInfo.getSectors(), rtempiARtempiASectorsInfo.getSectorsNumber());
             if (sonZaiSector) {//新扇区存在
                 String rtempiASectorsEnd = MethodUtils.getSectorsEnd(rtempiARtempiASectorsInfo.getSectorsNumber(), rtempiARtempiASectorsInfo.getSectors());

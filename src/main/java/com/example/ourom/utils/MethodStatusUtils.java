@@ -478,8 +478,8 @@ public abstract class MethodStatusUtils {
      * "w" and whose content's first line contains 0 or 1 is returned. The method returns "" when
      * no path matches.
      */
-    public static String getChargerSuspend(String str) {
-        List sh_list = Shell.cmd(str).exec().getOut();
+    public static String getChargerSuspend(String findCommand) {
+        List sh_list = Shell.cmd(findCommand).exec().getOut();
         if (sh_list.size() > 0) {
             Iterator it = sh_list.iterator();
             while (it.hasNext()) {
@@ -1846,69 +1846,69 @@ public abstract class MethodStatusUtils {
      * A randomStr of "." means no suffix. The fixed names come first, and then an <entry>.img name
      * for each by-name entry that shows up in /proc/mounts. A name can therefore appear twice.
      */
-    public static List huifuZikuList(String randomStr, Context context) {
-        if (".".equals(randomStr)) {
-            randomStr = "";
+    public static List huifuZikuList(String compressionSuffix, Context context) {
+        if (".".equals(compressionSuffix)) {
+            compressionSuffix = "";
         }
         List stringList = new ArrayList();
-        stringList.add("system.img" + randomStr);
-        stringList.add("system_a.img" + randomStr);
-        stringList.add("system_b.img" + randomStr);
-        stringList.add("system2.img" + randomStr);
-        stringList.add("system3.img" + randomStr);
-        stringList.add("system4.img" + randomStr);
-        stringList.add("system5.img" + randomStr);
+        stringList.add("system.img" + compressionSuffix);
+        stringList.add("system_a.img" + compressionSuffix);
+        stringList.add("system_b.img" + compressionSuffix);
+        stringList.add("system2.img" + compressionSuffix);
+        stringList.add("system3.img" + compressionSuffix);
+        stringList.add("system4.img" + compressionSuffix);
+        stringList.add("system5.img" + compressionSuffix);
 
-        stringList.add("vendor.img" + randomStr);
-        stringList.add("vendor_a.img" + randomStr);
-        stringList.add("vendor_b.img" + randomStr);
-        stringList.add("vendor2.img" + randomStr);
-        stringList.add("vendor3.img" + randomStr);
-        stringList.add("vendor4.img" + randomStr);
-        stringList.add("vendor5.img" + randomStr);
+        stringList.add("vendor.img" + compressionSuffix);
+        stringList.add("vendor_a.img" + compressionSuffix);
+        stringList.add("vendor_b.img" + compressionSuffix);
+        stringList.add("vendor2.img" + compressionSuffix);
+        stringList.add("vendor3.img" + compressionSuffix);
+        stringList.add("vendor4.img" + compressionSuffix);
+        stringList.add("vendor5.img" + compressionSuffix);
 
-        stringList.add("userdata.img" + randomStr);
-        stringList.add("userdata_a.img" + randomStr);
-        stringList.add("userdata_b.img" + randomStr);
-        stringList.add("userdata_ext.img" + randomStr);
-        stringList.add("userdata2.img" + randomStr);
-        stringList.add("userdata3.img" + randomStr);
-        stringList.add("userdata4.img" + randomStr);
-        stringList.add("userdata5.img" + randomStr);
+        stringList.add("userdata.img" + compressionSuffix);
+        stringList.add("userdata_a.img" + compressionSuffix);
+        stringList.add("userdata_b.img" + compressionSuffix);
+        stringList.add("userdata_ext.img" + compressionSuffix);
+        stringList.add("userdata2.img" + compressionSuffix);
+        stringList.add("userdata3.img" + compressionSuffix);
+        stringList.add("userdata4.img" + compressionSuffix);
+        stringList.add("userdata5.img" + compressionSuffix);
 
-        stringList.add("super.img" + randomStr);
-        stringList.add("super2.img" + randomStr);
-        stringList.add("super3.img" + randomStr);
-        stringList.add("super4.img" + randomStr);
-        stringList.add("super5.img" + randomStr);
+        stringList.add("super.img" + compressionSuffix);
+        stringList.add("super2.img" + compressionSuffix);
+        stringList.add("super3.img" + compressionSuffix);
+        stringList.add("super4.img" + compressionSuffix);
+        stringList.add("super5.img" + compressionSuffix);
 
-        stringList.add("cust2.img" + randomStr);
-        stringList.add("cust3.img" + randomStr);
-        stringList.add("cust4.img" + randomStr);
-        stringList.add("cust5.img" + randomStr);
+        stringList.add("cust2.img" + compressionSuffix);
+        stringList.add("cust3.img" + compressionSuffix);
+        stringList.add("cust4.img" + compressionSuffix);
+        stringList.add("cust5.img" + compressionSuffix);
 
-        stringList.add("modem_a2.img" + randomStr);
-        stringList.add("modem_a3.img" + randomStr);
-        stringList.add("modem_a4.img" + randomStr);
-        stringList.add("modem_a5.img" + randomStr);
+        stringList.add("modem_a2.img" + compressionSuffix);
+        stringList.add("modem_a3.img" + compressionSuffix);
+        stringList.add("modem_a4.img" + compressionSuffix);
+        stringList.add("modem_a5.img" + compressionSuffix);
 
-        stringList.add("modem_b2.img" + randomStr);
-        stringList.add("modem_b3.img" + randomStr);
-        stringList.add("modem_b4.img" + randomStr);
-        stringList.add("modem_b5.img" + randomStr);
+        stringList.add("modem_b2.img" + compressionSuffix);
+        stringList.add("modem_b3.img" + compressionSuffix);
+        stringList.add("modem_b4.img" + compressionSuffix);
+        stringList.add("modem_b5.img" + compressionSuffix);
 
-        stringList.add("modem2.img" + randomStr);
-        stringList.add("modem3.img" + randomStr);
-        stringList.add("modem4.img" + randomStr);
-        stringList.add("modem5.img" + randomStr);
+        stringList.add("modem2.img" + compressionSuffix);
+        stringList.add("modem3.img" + compressionSuffix);
+        stringList.add("modem4.img" + compressionSuffix);
+        stringList.add("modem5.img" + compressionSuffix);
 
-        stringList.add("persist2.img" + randomStr);
-        stringList.add("persist3.img" + randomStr);
-        stringList.add("persist4.img" + randomStr);
-        stringList.add("persist5.img" + randomStr);
+        stringList.add("persist2.img" + compressionSuffix);
+        stringList.add("persist3.img" + compressionSuffix);
+        stringList.add("persist4.img" + compressionSuffix);
+        stringList.add("persist5.img" + compressionSuffix);
 
-        stringList.add("rtempi.img" + randomStr);
-        stringList.add("rannki.img" + randomStr);
+        stringList.add("rtempi.img" + compressionSuffix);
+        stringList.add("rannki.img" + compressionSuffix);
 
         stringList.add("fastboot.bat");
         stringList.add("flashAll.bat");
@@ -1921,13 +1921,13 @@ public abstract class MethodStatusUtils {
         stringList.add("sdf");
         stringList.add("sdg");
         stringList.add("sdh");
-        stringList.add("win.img" + randomStr);
-        stringList.add("esp.img" + randomStr);
-        stringList.add("pe.img" + randomStr);
-        stringList.add("mindowsesp.img" + randomStr);
-        stringList.add("sharedspace.img" + randomStr);
-        stringList.add("mindowswin.img" + randomStr);
-        stringList.add("mindowsdat.img" + randomStr);
+        stringList.add("win.img" + compressionSuffix);
+        stringList.add("esp.img" + compressionSuffix);
+        stringList.add("pe.img" + compressionSuffix);
+        stringList.add("mindowsesp.img" + compressionSuffix);
+        stringList.add("sharedspace.img" + compressionSuffix);
+        stringList.add("mindowswin.img" + compressionSuffix);
+        stringList.add("mindowsdat.img" + compressionSuffix);
         stringList.add(context.getResources().getString(R.string.kaidis_desc_97));
         stringList.add("md5.txt");
 
@@ -1943,7 +1943,7 @@ public abstract class MethodStatusUtils {
             List sh_list_1 = Shell.cmd(sh_1).exec().getOut();
             // grep -w treats underscore as part of a word, so "system" does not match a line that
             // only contains "system_ext".
-            if (!sh_list_1.isEmpty()) stringList.add(str + ".img" + randomStr);
+            if (!sh_list_1.isEmpty()) stringList.add(str + ".img" + compressionSuffix);
             shFile.delete();
         }
         return stringList;

@@ -371,11 +371,11 @@ public abstract class MethodUtils {
 		Constants.sectorsInfoAllMapSuccessful = true;
 	}
 
-	public static SectorsInfoBean getSectorsInfo(List<String> output, String place2, String place3) {
+	public static SectorsInfoBean getSectorsInfo(List<String> output, String sectorsNumber, String sectors) {
 		SectorsInfoBean sectorsInfo = new SectorsInfoBean();
 		for (String out : output) {
-			sectorsInfo.setSectorsNumber(place2);
-			sectorsInfo.setSectors(place3);
+			sectorsInfo.setSectorsNumber(sectorsNumber);
+			sectorsInfo.setSectors(sectors);
 			if(TextUtils.isEmpty(sectorsInfo.getSectorsCode1())) {
 				int start_flag = out.indexOf("Partition GUID code: ");
 				int end_flag = out.indexOf(" (");
@@ -752,7 +752,7 @@ public abstract class MethodUtils {
 		return selectPartition;
 	}
 
-	public static void mountRannkiSD(Activity activity,String place0,boolean place3) {
+	public static void mountRannkiSD(Activity activity,String blockPath,boolean closeSelinux) {
 		String mntSdRannki = StringUtils.decodeBase64(NativeMethodUtils.getMntRannki());
 		String sdcardSdRannki = StringUtils.decodeBase64(NativeMethodUtils.getSdcardRannkiSD());
 
@@ -765,7 +765,7 @@ public abstract class MethodUtils {
 			return;
 		}
 
-		if(place3){
+		if(closeSelinux){
 			Shell.cmd("setenforce 0").exec();
 		}
 
@@ -778,7 +778,7 @@ public abstract class MethodUtils {
 		Shell.cmd(Constants.fileDir + "/nitiFile/busybox mkdir -p " + mntSdRannki,
 				activity.getFilesDir().getAbsolutePath() +
 						StringUtils.decodeBase64("L25pdGlGaWxlL3RveWJveCBuc2VudGVyIC0tbW91bnQ9L3Byb2MvMS9ucy9tbnQg") +
-						"mount " + place0 + "rannki " + mntSdRannki).exec();
+						"mount " + blockPath + "rannki " + mntSdRannki).exec();
 		List<String> resultOut = Shell
 				.cmd(activity.getFilesDir().getAbsolutePath() +
 						StringUtils.decodeBase64("L25pdGlGaWxlL3RveWJveCBuc2VudGVyIC0tbW91bnQ9L3Byb2MvMS9ucy9tbnQg") +
@@ -1016,9 +1016,9 @@ public abstract class MethodUtils {
 		return true;
 	}
 
-	public static void setResizeTable(String sectorsEnd, String sectors) {
+	public static void setResizeTable(String partitionCount, String sectors) {
 		String sh = (Constants.existBunku ?
-				"sgdisk" : Constants.fileDir + "/nitiFile/bunku") + " /dev/block/" + sectors + NativeMethodUtils.resizeTable() + sectorsEnd;
+				"sgdisk" : Constants.fileDir + "/nitiFile/bunku") + " /dev/block/" + sectors + NativeMethodUtils.resizeTable() + partitionCount;
 		Shell.cmd(sh).exec();
 	}
 
@@ -1288,8 +1288,8 @@ public abstract class MethodUtils {
 	 * 小米13T
 	 * OPPO A3X 5G
 	 */
-	public static boolean maxPartitionIs96(String place0) {
-		switch (place0) {
+	public static boolean maxPartitionIs96(String deviceName) {
+		switch (deviceName) {
 			case "Redmi K60Ultra":
 			case "Redmi K60E":
 			case "OPPO A3X 5G":
@@ -1329,8 +1329,8 @@ public abstract class MethodUtils {
 	 * Redmi K70U
 	 * Redmi K70E
 	 */
-	public static boolean maxPartitionIs128(String place0) {
-		switch (place0) {
+	public static boolean maxPartitionIs128(String deviceName) {
+		switch (deviceName) {
 			case "Redmi K70E":
 			case "Redmi K70U":
 			case "Redmi Turbo4":

@@ -13,7 +13,7 @@ public abstract class SakuseiUtils {
      * or none is positive. Example: esp 1000, win 5000, usedSectors 800 gives 200 and 4200, so the
      * result is 4200.
      */
-    public static int getWindowsPartitions(int usedSectors){
+    public static int getWindowsPartitions(int userdataNumber){
         // A map value of another type fails these casts with ClassCastException.
         SectorsInfoBean espSectorsInfo = Constants.sectorsInfoAllMap.get("esp");
         SectorsInfoBean peSectorsInfo = Constants.sectorsInfoAllMap.get("pe");
@@ -32,19 +32,19 @@ public abstract class SakuseiUtils {
         // A sector count that is not an int-sized number makes parseInt throw
         // NumberFormatException.
         if (espSectorsInfo != null)
-            espSectors = Integer.parseInt(espSectorsInfo.getSectorsNumber()) - usedSectors;
+            espSectors = Integer.parseInt(espSectorsInfo.getSectorsNumber()) - userdataNumber;
         if (peSectorsInfo != null)
-            peSectors = Integer.parseInt(peSectorsInfo.getSectorsNumber()) - usedSectors;
+            peSectors = Integer.parseInt(peSectorsInfo.getSectorsNumber()) - userdataNumber;
         if (winSectorsInfo != null)
-            winSectors = Integer.parseInt(winSectorsInfo.getSectorsNumber()) - usedSectors;
+            winSectors = Integer.parseInt(winSectorsInfo.getSectorsNumber()) - userdataNumber;
         if (mindowsespSectorsInfo != null)
-            mindowsespSectors = Integer.parseInt(mindowsespSectorsInfo.getSectorsNumber()) - usedSectors;
+            mindowsespSectors = Integer.parseInt(mindowsespSectorsInfo.getSectorsNumber()) - userdataNumber;
         if (sharedspaceSectorsInfo != null)
-            sharedspaceSectors = Integer.parseInt(sharedspaceSectorsInfo.getSectorsNumber()) - usedSectors;
+            sharedspaceSectors = Integer.parseInt(sharedspaceSectorsInfo.getSectorsNumber()) - userdataNumber;
         if (mindowswinSectorsInfo != null)
-            mindowswinSectors = Integer.parseInt(mindowswinSectorsInfo.getSectorsNumber()) - usedSectors;
+            mindowswinSectors = Integer.parseInt(mindowswinSectorsInfo.getSectorsNumber()) - userdataNumber;
         if (mindowsdatSectorsInfo != null)
-            mindowsdatSectors = Integer.parseInt(mindowsdatSectorsInfo.getSectorsNumber()) - usedSectors;
+            mindowsdatSectors = Integer.parseInt(mindowsdatSectorsInfo.getSectorsNumber()) - userdataNumber;
         // Zero and negative remainders are left out. The result does not say which entry it came
         // from.
         List<Integer> list = new ArrayList<>();

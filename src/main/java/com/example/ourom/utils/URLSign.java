@@ -52,7 +52,7 @@ public abstract class URLSign {
     public static String  getSignedUrl(String rawUrl) {
 
         long appId = 0L;
-        String hexNum = "";
+        String signedUrl = "";
         try {
             URL url = new URL(rawUrl);
             // The link expires 180 seconds from now, in Unix seconds.
@@ -65,11 +65,11 @@ public abstract class URLSign {
             // carries all of these except the key.
             String crypt_key = md5sum(String.format(sign_key, path, expire_timestamp, rand_str, appId,StringUtils.decodeBase64(pc_key)));
             // rawUrl must not already contain a query, since "?" is appended.
-            hexNum += rawUrl + "?auth_key=" + String.format("%d-%s-%d-", expire_timestamp, rand_str, appId) + crypt_key;
+            signedUrl += rawUrl + "?auth_key=" + String.format("%d-%s-%d-", expire_timestamp, rand_str, appId) + crypt_key;
         } catch (Exception e) {
             // A malformed URL or any other failure gives "".
-            hexNum = "";
+            signedUrl = "";
         }
-        return hexNum;
+        return signedUrl;
     }
 }

@@ -297,15 +297,15 @@ public class Pan123ViewModel extends BaseViewModel {
 
                         @Override
                         public void onSuccess(String str) {
-                            ApiV1AccessTokenBean.Data dataStr = null;
+                            ApiV1AccessTokenBean.Data tokenData = null;
                             try {
                                 // A body that fails to decrypt or parse is dropped silently. The
                                 // token and the cache then stay as they were.
-                                dataStr = new Gson().fromJson(AESUtils.decrypt(StringUtils.decodeBase64(NativeMethodUtils.eieiesu()), str), ApiV1AccessTokenBean.Data.class);
+                                tokenData = new Gson().fromJson(AESUtils.decrypt(StringUtils.decodeBase64(NativeMethodUtils.eieiesu()), str), ApiV1AccessTokenBean.Data.class);
                             } catch (Exception ignored) {
                             }
-                            if (dataStr != null) {
-                                Constants.accessToken = dataStr.getAccessToken();
+                            if (tokenData != null) {
+                                Constants.accessToken = tokenData.getAccessToken();
                                 // The raw encrypted response is cached, not the parsed object, so
                                 // the read above can decrypt it the same way.
                                 MMKVStorageUtils.put("ApiV1AccessTokenBean.Data", str);

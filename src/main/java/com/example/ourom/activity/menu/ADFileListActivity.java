@@ -204,14 +204,13 @@ public class ADFileListActivity extends BaseActivity<ActivityAdFileListBinding, 
                     List<SerialNumberEntityInfoAdapterBean> adapterBeanList = new ArrayList<>();
                     // listFiles returns null when adFile is not a readable directory, and
                     // requireNonNull turns that into an exception.
-                    for (File p : Objects.requireNonNull(new File(adFile).listFiles())) {
-                        File data1 = p;
-                        String jsonFileContent = MethodStatusUtils.readTxtFile(data1.getPath());
+                    for (File file : Objects.requireNonNull(new File(adFile).listFiles())) {
+                        String jsonFileContent = MethodStatusUtils.readTxtFile(file.getPath());
                         SerialNumberEntityInfoAdapterBean infoAdapterBean = new Gson().fromJson(jsonFileContent, SerialNumberEntityInfoAdapterBean.class);
                         // Entries start selected to match the select-all toggle, which is set to
                         // selected when the screen is built.
                         infoAdapterBean.setSelect(true);
-                        infoAdapterBean.setFileId(Integer.parseInt(data1.getName()));
+                        infoAdapterBean.setFileId(Integer.parseInt(file.getName()));
                         adapterBeanList.add(infoAdapterBean);
                     }
                     // Adapter data may only be replaced on the UI thread. This also closes the

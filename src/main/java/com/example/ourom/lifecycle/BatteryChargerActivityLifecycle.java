@@ -9,6 +9,7 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.example.ourom.R;
+import com.example.ourom.base.BaseApplication;
 import com.example.ourom.bean.BatteryChargerBean;
 import com.example.ourom.databinding.ActivityBatteryChargerBinding;
 import com.example.ourom.service.BatteryChargerService;
@@ -49,7 +50,7 @@ public class BatteryChargerActivityLifecycle implements DefaultLifecycleObserver
 
         // This probing runs on a background thread. It does nothing when the view model
         // already holds a non-empty list.
-        new Thread(this::getChargeFilePath).start();
+        BaseApplication.executorService.execute(this::getChargeFilePath);
 
         binding.etStopCharger.setText(
             MMKVStorageUtils.getString(

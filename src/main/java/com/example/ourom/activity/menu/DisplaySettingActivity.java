@@ -131,9 +131,8 @@ public class DisplaySettingActivity extends BaseActivity<ActivityDisplaySettingB
             try {
                 scale = new BigDecimal(binding.etWindowAnimator.getText().toString()).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
             } catch (NumberFormatException e) {
-                MethodUtils.showSnackbar(this,
-                getResources().getString(R.string.animatorscale_range), 0, null);
-                return;
+                // An empty or unreadable value is refused below, as one out of range.
+                scale = -1;
             }
             // Accepted scales run from 0 to 5, with both ends allowed.
             if (scale < 0 || scale > 5) {
@@ -166,9 +165,7 @@ public class DisplaySettingActivity extends BaseActivity<ActivityDisplaySettingB
             try {
                 scale = new BigDecimal(binding.etTransitionAnimator.getText().toString()).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
             } catch (NumberFormatException e) {
-                MethodUtils.showSnackbar(this,
-                getResources().getString(R.string.animatorscale_range), 0, null);
-                return;
+                scale = -1;
             }
             if (scale < 0 || scale > 5) {
                 MethodUtils.showSnackbar(this,
@@ -194,9 +191,7 @@ public class DisplaySettingActivity extends BaseActivity<ActivityDisplaySettingB
             try {
                 scale = new BigDecimal(binding.etProgramAnimator.getText().toString()).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
             } catch (NumberFormatException e) {
-                MethodUtils.showSnackbar(this,
-                getResources().getString(R.string.animatorscale_range), 0, null);
-                return;
+                scale = -1;
             }
             if (scale < 0 || scale > 5) {
                 MethodUtils.showSnackbar(this,

@@ -98,8 +98,8 @@ public class ProcessActivity extends BaseActivity<ActivityProcessBinding, BaseVi
         });
         // Reload the process list every 3.5 seconds
         timer = new Timer();
-        // run() executes on the Timer's own thread. Only the RecyclerView notification happens on
-        // the main thread, through the posted event.
+        // run() executes on the Timer's own thread. The lists are replaced, and the RecyclerView
+        // notified through the posted event, on the main thread.
         timerTask = new TimerTask() {
             @Override
             public void run() {
@@ -288,28 +288,32 @@ public class ProcessActivity extends BaseActivity<ActivityProcessBinding, BaseVi
             }
         }
 
-        topBeanList.clear();
-        topBeanList.addAll(topBeanList1);
-        topBeanBakList.clear();
-        topBeanBakList.addAll(topBeanList);
+        // The lists that the adapter and the search read are changed on the main thread only. The
+        // refresh event posted after this reload reaches the main thread after it.
+        runOnUiThread(() -> {
+            topBeanList.clear();
+            topBeanList.addAll(topBeanList1);
+            topBeanBakList.clear();
+            topBeanBakList.addAll(topBeanList);
 
-        // The search must run before sorting. setSearchShow rebuilds topBeanList from the unsorted
-        // backup and would discard any earlier sort.
-        setSearchShow(binding.etSearch.getText().toString());
+            // The search must run before sorting. setSearchShow rebuilds topBeanList from the unsorted
+            // backup and would discard any earlier sort.
+            setSearchShow(binding.etSearch.getText().toString());
 
-        switch (sort1) {
-            case 1:
-                sortCpu();
-                break;
-            case 2:
-                sortRes();
-                break;
-            case 3:
-                sortPid();
-                break;
-            // Position 0 and any unknown position keep top's own output order.
-            default:
-        }
+            switch (sort1) {
+                case 1:
+                    sortCpu();
+                    break;
+                case 2:
+                    sortRes();
+                    break;
+                case 3:
+                    sortPid();
+                    break;
+                // Position 0 and any unknown position keep top's own output order.
+                default:
+            }
+        });
     }
 
     /**

@@ -56,6 +56,22 @@ public class ProcessActivityTest {
         assertTrue(process.topBeanList.isEmpty());
     }
 
+    @Test
+    public void aReloadChangesTheListOnTheMainThreadOnly() throws Exception {
+        ProcessActivity process = open();
+        Phone.answer("<getTopShell>", "", "", "", "", "  PID USER PR NI VIRT RES SHR S[%CPU] %MEM TIME+ ARGS",
+                " 2967 u0_a129 10 -10 16G 231M 156M S 4.0 2.0 3:11.02 com.android.systemui");
+        Phone.clearCommands();
+        // The timer's next reload runs on its own thread while the main thread does nothing.
+        long end = System.currentTimeMillis() + 10_000;
+        while (Phone.commands().isEmpty() && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+        }
+        Thread.sleep(500);
+        assertEquals(3, process.topBeanList.size());
+        AppFlow.waitUntil(() -> process.topBeanList.size() == 1);
+    }
+
     private static ProcessActivity open() {
         ProcessActivity process = AppFlow.tool(R.string.str_process_title, ProcessActivity.class);
         // The first reload runs at once on the screen's timer, and its refresh closes the loading dialog.

@@ -233,62 +233,65 @@ public class SMBLinkActivity extends BaseActivity<ActivitySmbLinkBinding, BaseVi
                 showSnackbar(SMBLinkActivity.this, getResources().getString(R.string.accountAndPasswordForm), 0, null);
                 return;
             }
-            // 先终止gvfsd和umount
-            Shell.cmd(fileDir + decodeBase64(getKillgvfsd())).exec();
-            Shell.cmd("umount /data/smb 2>/dev/null").exec();
-            // 创建/data/smb
-            Shell.cmd(fileDir + "/nitiFile/busybox mkdir /data/smb 2>/dev/null").exec();
+            // The shell commands block until the share answers, so they run on the executor.
+            BaseApplication.executorService.execute(() -> {
+                // 先终止gvfsd和umount
+                Shell.cmd(fileDir + decodeBase64(getKillgvfsd())).exec();
+                Shell.cmd("umount /data/smb 2>/dev/null").exec();
+                // 创建/data/smb
+                Shell.cmd(fileDir + "/nitiFile/busybox mkdir /data/smb 2>/dev/null").exec();
 
-            // 共享地址以单引号参数写入脚本，避免被shell解释
-            String smbUrl = "'smb://" + shareAddress.replace("'", "'\\''") + "/rannki_smb'";
+                // 共享地址以单引号参数写入脚本，避免被shell解释
+                String smbUrl = "'smb://" + shareAddress.replace("'", "'\\''") + "/rannki_smb'";
 
-            if (binding.ivAnonymity.isSelected()) {// 是否勾选匿名访问
-                // /data/zl is added to PATH so dbus-launch and gio can be found. The -a flag asks
-                // gio mount for anonymous login.
-                String s = "export PATH=$PATH:/data/zl\n" +
-                        "dbus-launch gio mount " + smbUrl + " -a";
-                fileWriter(fileDir + "/nitiFile/mount_smb.sh", s);
-                // 执行 mount_smb.sh
-                Shell.cmd(fileDir + decodeBase64("L25deWhQpRgnR2RxpAIkdSJxd3ZzlUJkNH3huD03fkC5E7Vtn3BuRK4xlg0hemTb") + "sh " + fileDir + "/nitiFile/mount_smb.sh", "rm -rf " + fileDir + "/nitiFile/mount_smb.sh").exec();
-                // 判断是否挂载成功
-                List<String> popenResult = Shell.cmd(" ls /data/smb").exec().getOut();
-                if (popenResult.size() > 0) {// 成功
-                    // SMB服务开始成功！
-                    showSnackbar(SMBLinkActivity.this, getResources().getString(R.string.smbStartSuccessful), 0, null);
-                    checkService();
-                } else {// 失败
-                    // 访问SMB服务开始失败！
-                    showSnackbar(SMBLinkActivity.this, getResources().getString(R.string.checkSMBAddrAccountPasswordCorrectness), 0, null);
+                if (binding.ivAnonymity.isSelected()) {// 是否勾选匿名访问
+                    // /data/zl is added to PATH so dbus-launch and gio can be found. The -a flag asks
+                    // gio mount for anonymous login.
+                    String s = "export PATH=$PATH:/data/zl\n" +
+                            "dbus-launch gio mount " + smbUrl + " -a";
+                    fileWriter(fileDir + "/nitiFile/mount_smb.sh", s);
+                    // 执行 mount_smb.sh
+                    Shell.cmd(fileDir + decodeBase64("L25deWhQpRgnR2RxpAIkdSJxd3ZzlUJkNH3huD03fkC5E7Vtn3BuRK4xlg0hemTb") + "sh " + fileDir + "/nitiFile/mount_smb.sh", "rm -rf " + fileDir + "/nitiFile/mount_smb.sh").exec();
+                    // 判断是否挂载成功
+                    List<String> popenResult = Shell.cmd(" ls /data/smb").exec().getOut();
+                    if (popenResult.size() > 0) {// 成功
+                        // SMB服务开始成功！
+                        showSnackbar(SMBLinkActivity.this, getResources().getString(R.string.smbStartSuccessful), 0, null);
+                        runOnUiThread(this::checkService);
+                    } else {// 失败
+                        // 访问SMB服务开始失败！
+                        showSnackbar(SMBLinkActivity.this, getResources().getString(R.string.checkSMBAddrAccountPasswordCorrectness), 0, null);
 
-                    // On failure the daemon is stopped and the mount point unmounted, so the state
-                    // matches the not-running status.
-                    Shell.cmd(fileDir + decodeBase64(getKillgvfsd())).exec();
-                    Shell.cmd("umount /data/smb 2>/dev/null").exec();
+                        // On failure the daemon is stopped and the mount point unmounted, so the state
+                        // matches the not-running status.
+                        Shell.cmd(fileDir + decodeBase64(getKillgvfsd())).exec();
+                        Shell.cmd("umount /data/smb 2>/dev/null").exec();
+                    }
+                } else { // 非匿名访问
+                    // Lines are piped to gio mount's prompts in order: account, then the domain value
+                    // workgroup, then password.
+                    String accountPasswordStr = binding.etInputAccount.getText() + "\nworkgroup\n" + binding.etInputPassword.getText() + "\n";
+                    fileWriter(fileDir + "/nitiFile/account_password.txt", accountPasswordStr);
+                    String s = "export PATH=$PATH:/data/zl\n" +
+                            "cat " + fileDir + "/nitiFile/account_password.txt | dbus-launch gio mount " + smbUrl;
+                    fileWriter(fileDir + "/nitiFile/mount_smb.sh", s);
+                    // Both the script and the credentials file are removed after the mount attempt.
+                    Shell.cmd(fileDir + decodeBase64("L25deWhQpRgnR2RxpAIkdSJxd3ZzlUJkNH3huD03fkC5E7Vtn3BuRK4xlg0hemTb") + "sh " + fileDir + "/nitiFile/mount_smb.sh", "rm -rf " + fileDir + "/nitiFile/mount_smb.sh", "rm -rf " + fileDir + "/nitiFile/account_password.txt").exec();
+                    // 判断是否挂载成功
+                    List<String> popenResult = Shell.cmd(" ls /data/smb").exec().getOut();
+                    if (popenResult.size() > 0) {// 成功
+                        // SMB服务开始成功！
+                        showSnackbar(SMBLinkActivity.this, getResources().getString(R.string.smbStartSuccessful), 0, null);
+                        runOnUiThread(this::checkService);
+                    } else {// 失败
+                        // 访问SMB服务开始失败！
+                        showSnackbar(SMBLinkActivity.this, getResources().getString(R.string.checkSMBAddrAccountPasswordCorrectness), 0, null);
+
+                        Shell.cmd(fileDir + decodeBase64(getKillgvfsd())).exec();
+                        Shell.cmd("umount /data/smb 2>/dev/null").exec();
+                    }
                 }
-            } else { // 非匿名访问
-                // Lines are piped to gio mount's prompts in order: account, then the domain value
-                // workgroup, then password.
-                String accountPasswordStr = binding.etInputAccount.getText() + "\nworkgroup\n" + binding.etInputPassword.getText() + "\n";
-                fileWriter(fileDir + "/nitiFile/account_password.txt", accountPasswordStr);
-                String s = "export PATH=$PATH:/data/zl\n" +
-                        "cat " + fileDir + "/nitiFile/account_password.txt | dbus-launch gio mount " + smbUrl;
-                fileWriter(fileDir + "/nitiFile/mount_smb.sh", s);
-                // Both the script and the credentials file are removed after the mount attempt.
-                Shell.cmd(fileDir + decodeBase64("L25deWhQpRgnR2RxpAIkdSJxd3ZzlUJkNH3huD03fkC5E7Vtn3BuRK4xlg0hemTb") + "sh " + fileDir + "/nitiFile/mount_smb.sh", "rm -rf " + fileDir + "/nitiFile/mount_smb.sh", "rm -rf " + fileDir + "/nitiFile/account_password.txt").exec();
-                // 判断是否挂载成功
-                List<String> popenResult = Shell.cmd(" ls /data/smb").exec().getOut();
-                if (popenResult.size() > 0) {// 成功
-                    // SMB服务开始成功！
-                    showSnackbar(SMBLinkActivity.this, getResources().getString(R.string.smbStartSuccessful), 0, null);
-                    checkService();
-                } else {// 失败
-                    // 访问SMB服务开始失败！
-                    showSnackbar(SMBLinkActivity.this, getResources().getString(R.string.checkSMBAddrAccountPasswordCorrectness), 0, null);
-
-                    Shell.cmd(fileDir + decodeBase64(getKillgvfsd())).exec();
-                    Shell.cmd("umount /data/smb 2>/dev/null").exec();
-                }
-            }
+            });
 
         });
 
@@ -297,9 +300,10 @@ public class SMBLinkActivity extends BaseActivity<ActivitySmbLinkBinding, BaseVi
             // 检测ROOT权限
             if (!checkRoot()) return;
 
-            // Only the kill command runs here. checkService then reads the buttons' state from
-            // /proc/mounts.
+            // The daemon is stopped and the mount point unmounted, as after a failed start.
+            // checkService then reads the buttons' state from /proc/mounts.
             Shell.cmd(fileDir + decodeBase64(getKillgvfsd())).exec();
+            Shell.cmd("umount /data/smb 2>/dev/null").exec();
 
             // 已停止SMB服务！
             showSnackbar(SMBLinkActivity.this, getResources().getString(R.string.smbServiceStopped), 0, null);
@@ -313,7 +317,7 @@ public class SMBLinkActivity extends BaseActivity<ActivitySmbLinkBinding, BaseVi
             if (!checkRoot()) return;
 
             // 检测SMB服务状态
-            if (getResources().getString(R.string.serviceStart).equals(binding.tvService.getText())) {
+            if (binding.tvService.getText().toString().startsWith(getResources().getString(R.string.serviceStart))) {
                 showSnackbar(SMBLinkActivity.this, getResources().getString(R.string.serviceStart), 0, null);
                 return;
             }

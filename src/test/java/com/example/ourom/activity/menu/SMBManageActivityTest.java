@@ -92,13 +92,25 @@ public class SMBManageActivityTest {
         Phone.answer(Pattern.quote("cat /proc/mounts | grep \"smb\""), "gvfsd-fuse /data/smb fuse.gvfsd-fuse rw,nosuid,nodev 0 0");
         Phone.clearCommands();
 
-        AppFlow.click(client.binding.tvStart);
+        // The mount waits on the phone's shell, which this test holds: the tap returns at once.
+        synchronized (Phone.class) {
+            AppFlow.click(client.binding.tvStart);
+            assertTrue(Phone.commands().isEmpty());
+        }
+        String running = client.getString(R.string.serviceStart) + client.getString(R.string.smb_en) + "/data/smb";
+        AppFlow.waitUntil(() -> running.equals(client.binding.tvService.getText().toString()));
         assertEquals(client.getString(R.string.smbStartSuccessful), AppFlow.snackbar(client));
         String script = Constants.fileDir + "/nitiFile/mount_smb.sh";
         assertTrue(Phone.commands().stream().anyMatch(c -> c.endsWith("sh " + script)));
         assertEquals("export PATH=$PATH:/data/zl\ndbus-launch gio mount 'smb://192.168.1.20/rannki_smb' -a",
                 new String(Files.readAllBytes(new File(script).toPath())));
-        assertEquals(client.getString(R.string.serviceStart) + client.getString(R.string.smb_en) + "/data/smb", client.binding.tvService.getText().toString());
+
+        // While the share is mounted, the plug-in is kept; a stop unmounts the share.
+        Phone.clearCommands();
+        AppFlow.click(client.binding.llResultInstall);
+        assertFalse(Phone.commands().contains("rm -rf /data/zl"));
+        AppFlow.click(client.binding.tvStop);
+        assertTrue(Phone.commands().contains("umount /data/smb 2>/dev/null"));
     }
 
     @Test

@@ -115,7 +115,10 @@ public class APKInstallService extends BaseService {
                     File file = new File("/data/local/tmp/rannki_install.apk");
                     MethodStatusUtils.shizukuOrShell("cp "+MethodUtils.shellHandle(bean.getPath())+" "+file.getPath());
                     if (file.exists()) {
-                        MethodStatusUtils.shizukuOrShell("pm install "+file.getPath(), "rm -f "+file.getPath());
+                        // pm install prints the line Success only when the package was installed.
+                        if (!MethodStatusUtils.shizukuOrShell("pm install "+file.getPath(), "rm -f "+file.getPath()).contains("Success")) {
+                            failFileList.add(bean.getPath());
+                        }
                     } else {
                         failFileList.add(bean.getPath());
                     }

@@ -37,19 +37,29 @@ public abstract class CommandUtils {
             os.writeBytes("exit\n");
             os.flush();
 
-            result = process.waitFor();
-
-            if (isNeedResultMsg) {
-                successResultReader = new BufferedReader(new InputStreamReader(process.getInputStream()));
-                String s;
-                while ((s = successResultReader.readLine()) != null) {
-                    successResult.add(s);
+            // Both pipes are read to their end before waiting for the exit, the error pipe on a
+            // thread of its own, so that no output fills a pipe and blocks the child. The lines are
+            // kept only when they are asked for.
+            successResultReader = new BufferedReader(new InputStreamReader(process.getInputStream()));
+            errorResultReader = new BufferedReader(new InputStreamReader(process.getErrorStream()));
+            BufferedReader errorReader = errorResultReader;
+            Thread errorThread = new Thread(() -> {
+                try {
+                    String line;
+                    while ((line = errorReader.readLine()) != null) {
+                        if (isNeedResultMsg) errorResult.add(line);
+                    }
+                } catch (IOException e) {
                 }
-                errorResultReader = new BufferedReader(new InputStreamReader(process.getErrorStream()));
-                while ((s = errorResultReader.readLine()) != null) {
-                    errorResult.add(s);
-                }
+            });
+            errorThread.start();
+            String s;
+            while ((s = successResultReader.readLine()) != null) {
+                if (isNeedResultMsg) successResult.add(s);
             }
+            errorThread.join();
+
+            result = process.waitFor();
         } catch (Exception e) {
         } finally {
             try {
